@@ -1,0 +1,7 @@
+package obvatia.x.menu;
+
+import java.io.Serializable;
+
+public interface IWebDialog extends Serializable {
+  public String getCode();
+}

@@ -1,0 +1,19 @@
+package obvatia.cleanroom.util;
+
+import javax.faces.context.ExceptionHandler;
+import javax.faces.context.ExceptionHandlerFactory;
+
+public class ExceptionHandlerFactoryWebCleanroomPackingInstructions extends ExceptionHandlerFactory {
+
+    private ExceptionHandlerFactory parent;
+
+    public ExceptionHandlerFactoryWebCleanroomPackingInstructions(ExceptionHandlerFactory parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public ExceptionHandler getExceptionHandler() {
+        ExceptionHandler result = new ExceptionHandlerWrapperWebCleanroomPackingInstructions(parent.getExceptionHandler());
+        return result;
+    }
+}

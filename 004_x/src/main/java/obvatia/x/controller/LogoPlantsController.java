@@ -1,0 +1,78 @@
+package obvatia.x.controller;
+
+import obvatia.bl.plant.BusinessUnit;
+import obvatia.util.ExceptionHandler;
+import obvatia.util.InternalImage;
+import obvatia.x.util.Utils;
+
+import java.io.ByteArrayInputStream;
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.enterprise.context.ApplicationScoped;
+import javax.inject.Named;
+
+import org.primefaces.model.DefaultStreamedContent;
+import org.primefaces.model.StreamedContent;
+import org.primefaces.util.SerializableSupplier;
+
+@Named
+@ApplicationScoped
+public class LogoPlantsController implements Serializable {
+
+	private InternalImage currentPlantImage;
+	
+    Map<Long, InternalImage> logoMap = new HashMap<>();
+
+    public InternalImage getLogo(BusinessUnit bu) {
+        InternalImage logo = logoMap.get(bu.getPlant().getID());
+        if (logo == null) {
+            logo = getImageFromDB(bu.getPlant().getID());
+            logoMap.put(bu.getPlant().getID(), logo);
+        }
+        return logo;
+    }
+
+    private InternalImage getImageFromDB(long plantID) {
+        InternalImage plantLogo = new InternalImage();
+        try {
+        	plantLogo = Utils.getProxy().getSessionlessApplicationAccessMgr().getPlantLogo(plantID);
+        } catch (Exception e) {
+            ExceptionHandler.handleWithLogOnly(e, "Error reading logo image!");
+        }
+        return plantLogo;
+    }
+    
+    void refreshLogo(BusinessUnit currentBU) {
+    	setCurrentPlantImage(getLogo(currentBU));
+    }
+
+	/**
+	 * @return the currentPlantImage
+	 */
+	public InternalImage getCurrentPlantImage() {
+		return currentPlantImage;
+	}
+
+	/**
+	 * @param currentPlantImage the currentPlantImage to set
+	 */
+	public void setCurrentPlantImage(InternalImage currentPlantImage) {
+		this.currentPlantImage = currentPlantImage;
+	}
+
+	public StreamedContent getCurrentPlantLogoImageStream() {
+		if (this.getCurrentPlantImage() == null) {
+			return null;
+		}
+
+		StreamedContent image = DefaultStreamedContent.builder()
+				.stream((SerializableSupplier & Serializable) () -> new ByteArrayInputStream(
+						this.getCurrentPlantImage().getInternalImageData()))
+				.build();
+
+		return image;
+	}
+
+}
