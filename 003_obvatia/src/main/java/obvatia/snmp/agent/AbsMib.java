@@ -234,215 +234,215 @@ public class AbsMib implements MOGroup {
   }
 
   private void createMoServer(MOFactory moFactory) {
-    srvState = new SrvState(MibOidConstants.oidSrvState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    srvState = new SrvState(MibOidConstants.oidSrvState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     srvState.addMOValueValidationListener(new SrvStateValidator());
-    srvName = moFactory.createScalar(MibOidConstants.oidSrvName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    srvName = moFactory.createScalar(MibOidConstants.oidSrvName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
     srvMemoryInUse = moFactory.createScalar(MibOidConstants.oidSrvMemoryInUse,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvNoOfUsersConnected = moFactory.createScalar(MibOidConstants.oidSrvNoOfUsersConnected,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvSelfTestStatus = moFactory.createScalar(MibOidConstants.oidSrvSelfTestStatus,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidSrvMaxHeapMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidSrvMaxPermGenMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvPermGenMemory = moFactory.createScalar(MibOidConstants.oidSrvPermGenMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvCpuUsage = moFactory.createScalar(MibOidConstants.oidSrvCpuUsage,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvMaxConnPoolSize = moFactory.createScalar(MibOidConstants.oidSrvMaxConnPoolSize,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvConnPoolSize = moFactory.createScalar(MibOidConstants.oidSrvConnPoolSize,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     srvVersion = moFactory.createScalar(MibOidConstants.oidSrvVersion,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new OctetString(),TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new OctetString(),TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
   }
 
   private void createMoWebX(MOFactory moFactory) {
-    webClientXState = new WebClientXState(MibOidConstants.oidWebClientXState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    webClientXState = new WebClientXState(MibOidConstants.oidWebClientXState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     webClientXState.addMOValueValidationListener(new WebClientXStateValidator());
-    webClientXName = moFactory.createScalar(MibOidConstants.oidWebClientXName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    webClientXName = moFactory.createScalar(MibOidConstants.oidWebClientXName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    webClientXMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientXMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientXSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientXSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientXMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientXMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientXMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientXMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientXPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientXPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientXCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientXCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    webClientXMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientXMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientXSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientXSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientXMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientXMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientXMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientXMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientXPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientXPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientXCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientXCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoRouteReturns(MOFactory moFactory) {
-    webClientRouteReturnsState = new WebClientRouteReturnsState(MibOidConstants.oidWebClientRouteReturnsState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    webClientRouteReturnsState = new WebClientRouteReturnsState(MibOidConstants.oidWebClientRouteReturnsState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     webClientRouteReturnsState.addMOValueValidationListener(new WebClientRouteReturnsStateValidator());
-    webClientRouteReturnsName = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    webClientRouteReturnsName = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
             new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    webClientRouteReturnsMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientRouteReturnsSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientRouteReturnsMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientRouteReturnsMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientRouteReturnsPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientRouteReturnsCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    webClientRouteReturnsMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientRouteReturnsSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientRouteReturnsMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientRouteReturnsMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientRouteReturnsPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientRouteReturnsCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientRouteReturnsCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoResidentialDelivery(MOFactory moFactory) {
-    webClientResidentialDeliveryState = new WebClientResidentialDeliveryState(MibOidConstants.oidWebClientResidentialDeliveryState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    webClientResidentialDeliveryState = new WebClientResidentialDeliveryState(MibOidConstants.oidWebClientResidentialDeliveryState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     webClientResidentialDeliveryState.addMOValueValidationListener(new WebClientResidentialDeliveryStateValidator());
-    webClientResidentialDeliveryName = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    webClientResidentialDeliveryName = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
             new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    webClientResidentialDeliveryMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientResidentialDeliverySelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliverySelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientResidentialDeliveryMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientResidentialDeliveryMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientResidentialDeliveryPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientResidentialDeliveryCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    webClientResidentialDeliveryMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientResidentialDeliverySelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliverySelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientResidentialDeliveryMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientResidentialDeliveryMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientResidentialDeliveryPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientResidentialDeliveryCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientResidentialDeliveryCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoReplaceSmartBarCode(MOFactory moFactory){
-    webClientReplaceSmartBarcodeState = new WebClientReplaceSmartBarcodeState(MibOidConstants.oidWebClientReplaceSmartBarcodeState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    webClientReplaceSmartBarcodeState = new WebClientReplaceSmartBarcodeState(MibOidConstants.oidWebClientReplaceSmartBarcodeState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     webClientReplaceSmartBarcodeState.addMOValueValidationListener(new WebClientReplaceSmartBarcodeStateValidator());
-    webClientReplaceSmartBarcodeName = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    webClientReplaceSmartBarcodeName = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
             new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    webClientReplaceSmartBarcodeMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientReplaceSmartBarcodeSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientReplaceSmartBarcodeMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientReplaceSmartBarcodeMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientReplaceSmartBarcodePermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodePermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientReplaceSmartBarcodeCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    webClientReplaceSmartBarcodeMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientReplaceSmartBarcodeSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientReplaceSmartBarcodeMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientReplaceSmartBarcodeMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientReplaceSmartBarcodePermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodePermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientReplaceSmartBarcodeCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientReplaceSmartBarcodeCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoCleanroomPackingInstructions(MOFactory moFactory){
-    webClientCleanroomPackingInstructionsState = new WebClientCleanroomPackingInstructionsState(MibOidConstants.oidWebClientCleanroomPackingInstructionsState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    webClientCleanroomPackingInstructionsState = new WebClientCleanroomPackingInstructionsState(MibOidConstants.oidWebClientCleanroomPackingInstructionsState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     webClientCleanroomPackingInstructionsState.addMOValueValidationListener(new WebClientCleanroomPackingInstructionsStateValidator());
-    webClientCleanroomPackingInstructionsName = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    webClientCleanroomPackingInstructionsName = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
             new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    webClientCleanroomPackingInstructionsMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientCleanroomPackingInstructionsSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientCleanroomPackingInstructionsMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientCleanroomPackingInstructionsMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientCleanroomPackingInstructionsPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    webClientCleanroomPackingInstructionsCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    webClientCleanroomPackingInstructionsMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientCleanroomPackingInstructionsSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientCleanroomPackingInstructionsMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientCleanroomPackingInstructionsMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientCleanroomPackingInstructionsPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    webClientCleanroomPackingInstructionsCpuUsage = moFactory.createScalar(MibOidConstants.oidWebClientCleanroomPackingInstructionsCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoReportServer(MOFactory moFactory) {
-    rptSrvState = new RptSrvState(MibOidConstants.oidRptSrvState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    rptSrvState = new RptSrvState(MibOidConstants.oidRptSrvState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     rptSrvState.addMOValueValidationListener(new RptSrvStateValidator());
-    rptSrvName = moFactory.createScalar(MibOidConstants.oidRptSrvName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    rptSrvName = moFactory.createScalar(MibOidConstants.oidRptSrvName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(),TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
     rptSrvMemoryInUse = moFactory.createScalar(MibOidConstants.oidRptSrvMemoryInUse,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     rptSrvSelfTestStatus = moFactory.createScalar(MibOidConstants.oidRptSrvSelfTestStatus,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     rptSrvMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidRptSrvMaxHeapMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     rptSrvMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidRptSrvMaxPermGenMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     rptSrvPermGenMemory = moFactory.createScalar(MibOidConstants.oidRptSrvPermGenMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     rptSrvCpuUsage = moFactory.createScalar(MibOidConstants.oidRptSrvCpuUsage,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     rptSrvMaxConnPoolSize = moFactory.createScalar(MibOidConstants.oidRptSrvMaxConnPoolSize,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     rptSrvConnPoolSize = moFactory.createScalar(MibOidConstants.oidRptSrvConnPoolSize,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoWebPortal(MOFactory moFactory) {
-    webAppState = new WebAppState(MibOidConstants.oidWebAppState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    webAppState = new WebAppState(MibOidConstants.oidWebAppState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     webAppState.addMOValueValidationListener(new WebAppStateValidator());
-    webAppName = moFactory.createScalar(MibOidConstants.oidWebAppName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    webAppName = moFactory.createScalar(MibOidConstants.oidWebAppName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(),TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
     webAppMemoryInUse = moFactory.createScalar(MibOidConstants.oidWebAppMemoryInUse,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     webAppSelfTestStatus = moFactory.createScalar(MibOidConstants.oidWebAppSelfTestStatus,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     webAppMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidWebAppMaxHeapMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     webAppMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebAppMaxPermGenMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     webAppPermGenMemory = moFactory.createScalar(MibOidConstants.oidWebAppPermGenMemory,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
     webAppCpuUsage = moFactory.createScalar(MibOidConstants.oidWebAppCpuUsage,
-        moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+        moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoGenericWebServices(MOFactory moFactory) {
-    genericWebServiceState = new GenericWebServiceState(MibOidConstants.oidGenericWebServiceState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    genericWebServiceState = new GenericWebServiceState(MibOidConstants.oidGenericWebServiceState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     genericWebServiceState.addMOValueValidationListener(new GenericWebServiceStateValidator());
-    genericWebServiceName = moFactory.createScalar(MibOidConstants.oidGenericWebServiceName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    genericWebServiceName = moFactory.createScalar(MibOidConstants.oidGenericWebServiceName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    genericWebServiceMemoryInUse = moFactory.createScalar(MibOidConstants.oidGenericWebServiceMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    genericWebServiceSelfTestStatus = moFactory.createScalar(MibOidConstants.oidGenericWebServiceSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    genericWebServiceMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidGenericWebServiceMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    genericWebServiceMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidGenericWebServiceMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    genericWebServicePermGenMemory = moFactory.createScalar(MibOidConstants.oidGenericWebServicePermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    genericWebServiceCpuUsage = moFactory.createScalar(MibOidConstants.oidGenericWebServiceCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    genericWebServiceMemoryInUse = moFactory.createScalar(MibOidConstants.oidGenericWebServiceMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    genericWebServiceSelfTestStatus = moFactory.createScalar(MibOidConstants.oidGenericWebServiceSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    genericWebServiceMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidGenericWebServiceMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    genericWebServiceMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidGenericWebServiceMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    genericWebServicePermGenMemory = moFactory.createScalar(MibOidConstants.oidGenericWebServicePermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    genericWebServiceCpuUsage = moFactory.createScalar(MibOidConstants.oidGenericWebServiceCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoUhfMonitor(MOFactory moFactory) {
-    uhfMonitorState = new UhfMonitorState(MibOidConstants.oidUhfMonitorState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    uhfMonitorState = new UhfMonitorState(MibOidConstants.oidUhfMonitorState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     uhfMonitorState.addMOValueValidationListener(new UhfMonitorStateValidator());
-    uhfMonitorName = moFactory.createScalar(MibOidConstants.oidUhfMonitorName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    uhfMonitorName = moFactory.createScalar(MibOidConstants.oidUhfMonitorName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    uhfMonitorMemoryInUse = moFactory.createScalar(MibOidConstants.oidUhfMonitorMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    uhfMonitorSelfTestStatus = moFactory.createScalar(MibOidConstants.oidUhfMonitorSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    uhfMonitorMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidUhfMonitorMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    uhfMonitorMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidUhfMonitorMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    uhfMonitorPermGenMemory = moFactory.createScalar(MibOidConstants.oidUhfMonitorPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    uhfMonitorCpuUsage = moFactory.createScalar(MibOidConstants.oidUhfMonitorCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    uhfMonitorMemoryInUse = moFactory.createScalar(MibOidConstants.oidUhfMonitorMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    uhfMonitorSelfTestStatus = moFactory.createScalar(MibOidConstants.oidUhfMonitorSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    uhfMonitorMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidUhfMonitorMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    uhfMonitorMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidUhfMonitorMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    uhfMonitorPermGenMemory = moFactory.createScalar(MibOidConstants.oidUhfMonitorPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    uhfMonitorCpuUsage = moFactory.createScalar(MibOidConstants.oidUhfMonitorCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoWS4MobileApps(MOFactory moFactory) {
-    absWs4MobileState = new AbsWs4MobileState(MibOidConstants.oidAbsWs4MobileState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    absWs4MobileState = new AbsWs4MobileState(MibOidConstants.oidAbsWs4MobileState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     absWs4MobileState.addMOValueValidationListener(new AbsWs4MobileStateValidator());
-    absWs4MobileName = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    absWs4MobileName = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    absWs4MobileMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absWs4MobileSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absWs4MobileMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absWs4MobileMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absWs4MobilePermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsWs4MobilePermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absWs4MobileCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    absWs4MobileMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absWs4MobileSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absWs4MobileMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absWs4MobileMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absWs4MobilePermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsWs4MobilePermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absWs4MobileCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsWs4MobileCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoRestServices(MOFactory moFactory) {
-    absRestServicesState = new AbsRestServicesState(MibOidConstants.oidAbsRestServicesState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    absRestServicesState = new AbsRestServicesState(MibOidConstants.oidAbsRestServicesState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     absRestServicesState.addMOValueValidationListener(new AbsRestServicesStateValidator());
-    absRestServicesName = moFactory.createScalar(MibOidConstants.oidAbsRestServicesName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    absRestServicesName = moFactory.createScalar(MibOidConstants.oidAbsRestServicesName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
         new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    absRestServicesMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsRestServicesMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absRestServicesSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsRestServicesSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absRestServicesMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsRestServicesMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absRestServicesMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsRestServicesMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absRestServicesPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsRestServicesPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absRestServicesCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsRestServicesCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    absRestServicesMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsRestServicesMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absRestServicesSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsRestServicesSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absRestServicesMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsRestServicesMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absRestServicesMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsRestServicesMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absRestServicesPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsRestServicesPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absRestServicesCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsRestServicesCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoFirebaseServices(MOFactory moFactory){
-    absMobileFirebaseServicesState = new AbsMobileFirebaseServicesState(MibOidConstants.oidAbsMobileFirebaseServicesState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    absMobileFirebaseServicesState = new AbsMobileFirebaseServicesState(MibOidConstants.oidAbsMobileFirebaseServicesState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     absMobileFirebaseServicesState.addMOValueValidationListener(new AbsMobileFirebaseServicesStateValidator());
-    absMobileFirebaseServicesName = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    absMobileFirebaseServicesName = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
             new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    absMobileFirebaseServicesMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileFirebaseServicesSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileFirebaseServicesMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileFirebaseServicesMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileFirebaseServicesPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileFirebaseServicesCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    absMobileFirebaseServicesMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileFirebaseServicesSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileFirebaseServicesMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileFirebaseServicesMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileFirebaseServicesPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileFirebaseServicesCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsMobileFirebaseServicesCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   private void createMoMobileRestServices(MOFactory moFactory){
-    absMobileRestServicesState = new AbsMobileRestServicesState(MibOidConstants.oidAbsMobileRestServicesState, moFactory.createAccess(MOAccessImpl.ACCESS_READ_WRITE));
+    absMobileRestServicesState = new AbsMobileRestServicesState(MibOidConstants.oidAbsMobileRestServicesState, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_WRITE));
     absMobileRestServicesState.addMOValueValidationListener(new AbsMobileRestServicesStateValidator());
-    absMobileRestServicesName = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesName, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY),
+    absMobileRestServicesName = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesName, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY),
             new OctetString(), TC_MODULE_SNMPV2_TC, TC_DISPLAYSTRING);
-    absMobileRestServicesMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileRestServicesSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileRestServicesMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileRestServicesMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileRestServicesPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
-    absMobileRestServicesCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESS_READ_ONLY), new Integer32());
+    absMobileRestServicesMemoryInUse = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesMemoryInUse, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileRestServicesSelfTestStatus = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesSelfTestStatus, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileRestServicesMaxHeapMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesMaxHeapMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileRestServicesMaxPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesMaxPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileRestServicesPermGenMemory = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesPermGenMemory, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
+    absMobileRestServicesCpuUsage = moFactory.createScalar(MibOidConstants.oidAbsMobileRestServicesCpuUsage, moFactory.createAccess(MOAccessImpl.ACCESSIBLE_FOR_READ_ONLY), new Integer32());
   }
 
   public MOScalar<Integer32> getSrvState() {

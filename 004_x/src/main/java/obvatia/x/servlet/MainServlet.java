@@ -105,8 +105,8 @@ public class MainServlet extends HttpServlet implements IAbsSnmpEnabledServlet {
 			log("==========>>>>>>>>>> SUCCESSFULLY DEPLOYED WEB APPLICATION " + TAG_APP_NAME + "! <<<<<<<<<<==========");			
 			
 			// Encrypt all the unencrypted properties in file that are present in the Map properties
-			EncryptionUtils.encryptPropertiesInXMLFile(FacesContext.getCurrentInstance()
-					.getExternalContext().getRealPath(""),getMapOfPropertiesToBeEncrypted()); 	
+			EncryptionUtils.encryptPropertiesInXMLFile(getServletContext()
+					.getRealPath(""),getMapOfPropertiesToBeEncrypted()); 	
 		} catch (Exception e) {
 			log(TAG_APP_NAME + " Cannot connect to ABSSolute Server", e);
 			getServletContext().setAttribute("communication_with_ABS_server_is_ok", false);
@@ -130,8 +130,8 @@ public class MainServlet extends HttpServlet implements IAbsSnmpEnabledServlet {
 		servletInitParams.setNsServer(nsServer);
 		servletInitParams.setNsPort(nsPort);
 		servletInitParams.setInitialContextFactory(initialContextFactory);
-		servletInitParams.setNoRevision(getInitParameter("NOREVISION")); 
-		servletInitParams.setDebugMode(getInitParameter("DEBUGMODE"));
+		servletInitParams.setNoRevision(getInitParameter("noRevision")); 
+		servletInitParams.setDebugMode(getInitParameter("debugMode"));
 		servletInitParams.setRowsPerPageForGrids(rowsPerPageForGrids);
 		
 		

@@ -4,12 +4,12 @@ import obvatia.bl.garment.SoundConfiguration;
 import obvatia.bl.plant.BusinessUnit;
 import obvatia.cleanroom.menu.WebPage;
 import obvatia.cleanroom.model.packinginstructions.PackingInstructionsForm;
-import obvatia.cleanroom.model.scan.ScanBatchPanel;
 import obvatia.dto.ors.DTOCleanroomBatchPacking;
 import obvatia.dto.ors.DTOCleanroomBatchPackingInstructions;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.proxy.WebClientProxyAppServer;
 import obvatia.x.controller.AbstractController;
+import obvatia.x.model.scan.ScanPanel;
 import obvatia.x.util.UtilNavigation;
 import obvatia.x.util.UtilResources;
 import obvatia.x.util.Utils;
@@ -32,7 +32,7 @@ import org.primefaces.PrimeFaces;
 public class PackingInstructionsController extends AbstractController<DTOCleanroomBatchPackingInstructions, PackingInstructionsForm> {
 
 	@Inject private PackingInstructionsForm form;
-	@Inject private ScanBatchPanel scanBatchPanel;
+	@Inject private ScanPanel scanBatchPanel;
 
 	private DTOCleanroomBatchPacking batchContent;
 	private WebClientProxyAppServer proxy;

@@ -1,0 +1,21 @@
+package obvatia.util;
+
+/**
+ * The kinds of application an SNMP agent can describe; each has its own part of {@code AbsMib}.
+ */
+public enum AbsSnmpAgentType {
+    SERVER,
+    REPORTSERVER,
+    WEBAPP,
+    GENERIC_WEB_SERVICE,
+    ABSWS4MOBILE,
+    UHFMONITOR,
+    WEBCLIENTX,
+    ABSRESTSERVICES,
+    ABSMOBILERESTSERVICES,
+    ABSMOBILEFIREBASESERVICES,
+    WEBCLIENTROUTERETURNS,
+    WEBCLIENTRESIDENTIALDELIVERY,
+    WEBCLIENTREPLACESMARTBARCODE,
+    WEBCLIENTCLEANROOMPACKINGINSTRUCTIONS
+}

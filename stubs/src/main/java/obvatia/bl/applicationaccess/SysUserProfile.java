@@ -1,0 +1,29 @@
+// Stand-in for the ABSSolute system user (outside code of the maker; not available). A user with name, password and user group.
+package obvatia.bl.applicationaccess;
+
+import obvatia.bl.PersistentObject;
+
+public class SysUserProfile extends PersistentObject {
+
+	private String userName;
+	private String password;
+	private String domainUser;
+	private String fullName;
+	private UserGroup userGroup;
+
+	@Override
+	public void fillDefaultValues() {
+	}
+
+	public String getDomainUser() {
+		return domainUser;
+	}
+
+	public String getFullName() {
+		return fullName;
+	}
+
+	public UserGroup getUserGroup() {
+		return userGroup;
+	}
+}
