@@ -9,15 +9,26 @@ import obvatia.exceptions.ServerArchipelException;
 
 public class SoilCountMgr {
 
-	public List<DTOSoilCount> getSoilCountsForRouteControl(long routeControlId, boolean a, boolean b) throws ServerArchipelException {
-		throw new UnsupportedOperationException("stand-in: getSoilCountsForRouteControl");
+	/** The route control's soil count lines; lines counted as customer-owned goods (soil count method 1) or by usage (2) only when asked for. */
+	public List<DTOSoilCount> getSoilCountsForRouteControl(long routeControlId, boolean showCOG, boolean showUSAGE) throws ServerArchipelException {
+		return StandInStore.get().find(DTOSoilCount.class, s -> s.getRouteControlId() == routeControlId
+				&& (showCOG || s.getProductListPerCustomer().getSoilCountMethod() != 1)
+				&& (showUSAGE || s.getProductListPerCustomer().getSoilCountMethod() != 2));
 	}
 
+	/** The soil count status stored now for the route control (0 when it is unknown). */
 	public int retrieveCurentSoilCountStatus(RouteControl rc) throws ServerArchipelException {
-		throw new UnsupportedOperationException("stand-in: retrieveCurentSoilCountStatus");
+		RouteControl stored = StandInStore.get().byId(RouteControl.class, rc.getID());
+		return stored == null ? 0 : stored.getSoilcountstatus();
 	}
 
 	public void updateSoilCountsValues(List<DTOSoilCount> counts) throws ServerArchipelException {
-		throw new UnsupportedOperationException("stand-in: updateSoilCountsValues");
+		for (DTOSoilCount count : counts) {
+			if (StandInStore.get().byId(DTOSoilCount.class, count.getID()) == null) {
+				throw new ServerArchipelException("Soil count line " + count.getID() + " not found");
+			}
+			count.setStatusChanged(false);
+			StandInStore.get().save(count);
+		}
 	}
 }

@@ -33,6 +33,11 @@ public final class EmbeddedWebApp implements AutoCloseable {
 	}
 
 	public static EmbeddedWebApp start() throws Exception {
+		return start(true);
+	}
+
+	/** @param throwUnavailable whether a servlet that fails to start fails the whole start */
+	public static EmbeddedWebApp start(boolean throwUnavailable) throws Exception {
 		Server server = new Server();
 		ServerConnector connector = new ServerConnector(server);
 		connector.setHost("127.0.0.1");
@@ -54,7 +59,7 @@ public final class EmbeddedWebApp implements AutoCloseable {
 		context.setParentLoaderPriority(true);
 		context.setConfigurations(new Configuration[] { new WebInfConfiguration(), new WebXmlConfiguration(),
 				new MetaInfConfiguration(), new FragmentConfiguration(), new AnnotationConfiguration(), new JettyWebXmlConfiguration() });
-		context.setThrowUnavailableOnStartupException(true);
+		context.setThrowUnavailableOnStartupException(throwUnavailable);
 		server.setHandler(context);
 		server.start();
 		return new EmbeddedWebApp(server, context);

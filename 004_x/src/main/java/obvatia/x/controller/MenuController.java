@@ -4,6 +4,7 @@ import obvatia.bl.applicationaccess.Menu;
 import obvatia.bl.applicationaccess.MenuGroup;
 import obvatia.bl.applicationaccess.MenuItem;
 import obvatia.bl.applicationaccess.webX.SystemUserPreference;
+import obvatia.x.menu.AccessLevel;
 import obvatia.x.menu.WebXDialog;
 import obvatia.x.util.MenuHelper;
 import obvatia.x.util.SearchMenuItem;
@@ -288,6 +289,7 @@ public class MenuController implements Serializable {
 		} 
 		
 		if (webXDialog != null) {
+			menuItemsForCurrentWorkspot.stream().filter(mi -> mi.getDialogs().getCode().equals(dialogCode)).findFirst().ifPresent(mi -> licenseMenus.setAccessLevel(mi.isReadOnly() ? AccessLevel.READ_ONLY : AccessLevel.FULL));
 			UtilNavigation.navigateToPageRedirect(webXDialog.getXhtmlPage());			
 		} else {
 			Utils.addGeneralWarningMessage("WebClientX_General_Res", "msg.Dialog.not.implemented");

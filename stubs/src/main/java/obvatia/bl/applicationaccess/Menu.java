@@ -11,6 +11,8 @@ public class Menu extends PersistentObject {
 	private List<DescriptionObject> allDescriptions;
 	private List<MenuGroup> menuGroups;
 	private boolean defaultMenu;
+	private long plantID;
+	private List<Long> userGroupIDs;
 
 	@Override
 	public void fillDefaultValues() {

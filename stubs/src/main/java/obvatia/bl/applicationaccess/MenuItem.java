@@ -10,6 +10,7 @@ public class MenuItem extends PersistentObject {
 
 	private List<DescriptionObject> allDescriptions;
 	private Dialog dialogs;
+	private boolean readOnly;
 
 	@Override
 	public void fillDefaultValues() {
@@ -17,6 +18,10 @@ public class MenuItem extends PersistentObject {
 
 	public Dialog getDialogs() {
 		return dialogs;
+	}
+
+	public boolean isReadOnly() {
+		return readOnly;
 	}
 
 	public DescriptionObject getFirstDescription() {

@@ -1,6 +1,8 @@
 // Stand-in for the ABSSolute system user (outside code of the maker; not available). A user with name, password and user group.
 package obvatia.bl.applicationaccess;
 
+import java.util.List;
+
 import obvatia.bl.PersistentObject;
 
 public class SysUserProfile extends PersistentObject {
@@ -10,6 +12,8 @@ public class SysUserProfile extends PersistentObject {
 	private String domainUser;
 	private String fullName;
 	private UserGroup userGroup;
+	private List<Long> businessUnitIDs;
+	private String languageCode;
 
 	@Override
 	public void fillDefaultValues() {
@@ -25,5 +29,9 @@ public class SysUserProfile extends PersistentObject {
 
 	public UserGroup getUserGroup() {
 		return userGroup;
+	}
+
+	public void setLanguageCode(String languageCode) {
+		this.languageCode = languageCode;
 	}
 }

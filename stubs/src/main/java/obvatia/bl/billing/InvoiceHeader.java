@@ -7,6 +7,7 @@ public class InvoiceHeader extends PersistentObject {
 
 	private String invoiceNumber;
 	private java.sql.Date invoiceDate;
+	private long stopID;
 
 	@Override
 	public void fillDefaultValues() {

@@ -10,6 +10,8 @@ import obvatia.bl.customer.Language;
 public class InvoiceLineType implements Serializable {
 
 	private List<DescriptionObject> allDescriptions;
+	/** TAX or SPECIALCHARGE for tax and special charge lines, else null. */
+	private String lineCategory;
 
 	public DescriptionObject getDescription(Language language) {
 		return DescriptionObject.forLanguage(allDescriptions, language);

@@ -8,6 +8,7 @@ public class RouteControl extends PersistentObject {
 	private java.sql.Date drivingDate;
 	private Route route;
 	private RouteControlExtraInfo routeControlExtraInfo;
+	private obvatia.bl.plant.Plant plant;
 	private int pocketPCStatus;
 	private int returnStatus;
 	private int settlementstatus;

@@ -28,6 +28,10 @@ public class RouteControlAD extends PersistentObject {
 		return notes;
 	}
 
+	public void setNotes(String notes) {
+		this.notes = notes;
+	}
+
 	public boolean isReview() {
 		return review;
 	}

@@ -5,6 +5,7 @@ import java.util.Set;
 
 import obvatia.bl.PersistentObject;
 import obvatia.bl.customer.GainLostReason;
+import obvatia.bl.garment.ReasonCode;
 import obvatia.bl.garment.Wearer;
 import obvatia.bl.garment.WearerInventory;
 
@@ -18,6 +19,7 @@ public class RouteTransaction extends PersistentObject {
 	private Wearer wearer;
 	private WearerInventory wearerInventory;
 	private GainLostReason gainLostReason;
+	private ReasonCode reasonCode;
 	private int approvalStatus;
 	private long systemUserID;
 	private long creationSystemUserID;
@@ -57,6 +59,14 @@ public class RouteTransaction extends PersistentObject {
 		return routeTransactionType;
 	}
 
+	public void setRouteTransactionType(RouteTransactionType routeTransactionType) {
+		this.routeTransactionType = routeTransactionType;
+	}
+
+	public void setRouteControlID(long routeControlID) {
+		this.routeControlID = routeControlID;
+	}
+
 	public Stop getStop() {
 		return stop;
 	}
@@ -81,6 +91,14 @@ public class RouteTransaction extends PersistentObject {
 		return gainLostReason;
 	}
 
+	public ReasonCode getReasonCode() {
+		return reasonCode;
+	}
+
+	public void setReasonCode(ReasonCode reasonCode) {
+		this.reasonCode = reasonCode;
+	}
+
 	public int getApprovalStatus() {
 		return approvalStatus;
 	}
@@ -99,6 +117,10 @@ public class RouteTransaction extends PersistentObject {
 
 	public long getApprovedBySystemUserID() {
 		return approvedBySystemUserID;
+	}
+
+	public void setApprovedBySystemUserID(long approvedBySystemUserID) {
+		this.approvedBySystemUserID = approvedBySystemUserID;
 	}
 
 	public long getProcessedBySystemUserID() {
@@ -155,6 +177,10 @@ public class RouteTransaction extends PersistentObject {
 
 	public long getNumberValue1() {
 		return numberValue1;
+	}
+
+	public void setNumberValue1(long numberValue1) {
+		this.numberValue1 = numberValue1;
 	}
 
 	public long getNumberValue2() {

@@ -12,6 +12,8 @@ public class RouteTransactionType extends PersistentObject {
 	private List<DescriptionObject> allDescriptions;
 	private List<RouteTransTypeReasonCode> routeTransTypeReasonCodes;
 	private boolean approveManually_YN;
+	/** The category (check-in tab) of the type: 1 invoice adjustments, 2 orders, 4 contract adjustments. */
+	private long routeTransactionCategoryID;
 
 	@Override
 	public void fillDefaultValues() {

@@ -12,9 +12,18 @@ public class Stop extends PersistentObject {
 	private RouteControl routeControl;
 	private String routeStopCode;
 	private DTORoute manualRouteSelectedInRouteCheckInForUndeliveredStop;
+	private boolean undelivered;
 
 	@Override
 	public void fillDefaultValues() {
+	}
+
+	public boolean isUndelivered() {
+		return undelivered;
+	}
+
+	public void setRouteControl(RouteControl routeControl) {
+		this.routeControl = routeControl;
 	}
 
 	public Customer getCustomer() {

@@ -11,6 +11,11 @@ public class ContactListsDTO implements Serializable {
 	private List<Contact> contacts;
 	private List<Contact> notCompletedContacts;
 
+	public ContactListsDTO(List<Contact> contacts, List<Contact> notCompletedContacts) {
+		this.contacts = contacts;
+		this.notCompletedContacts = notCompletedContacts;
+	}
+
 	public List<Contact> getContacts() {
 		return contacts;
 	}

@@ -19,6 +19,8 @@ public class Flag extends PersistentObject {
 	private String description;
 	private List<DescriptionObject> allDescriptions;
 	private List<FlagOptions> allFlagOptions;
+	private short flagType;
+	private List<String> selectableInDialogs;
 
 	@Override
 	public void fillDefaultValues() {
@@ -54,6 +56,10 @@ public class Flag extends PersistentObject {
 
 	public List<FlagOptions> getAllFlagOptions() {
 		return allFlagOptions;
+	}
+
+	public void setAllFlagOptions(List<FlagOptions> allFlagOptions) {
+		this.allFlagOptions = allFlagOptions;
 	}
 
 	public DescriptionObject getDescription(Language language) {

@@ -11,6 +11,7 @@ public class ReasonCode extends PersistentObject {
 	private String description;
 	private List<DescriptionObject> allDescriptions;
 	private String garmentReason;
+	private boolean billingAdjustment_YN;
 
 	@Override
 	public void fillDefaultValues() {

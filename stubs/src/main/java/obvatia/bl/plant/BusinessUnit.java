@@ -6,6 +6,7 @@ import obvatia.bl.PersistentObject;
 public class BusinessUnit extends PersistentObject {
 
 	private String code;
+	private String description;
 	private Plant plant;
 
 	@Override

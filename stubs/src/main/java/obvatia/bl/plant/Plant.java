@@ -8,6 +8,7 @@ public class Plant extends PersistentObject {
 
 	private String name;
 	private Language language;
+	private byte[] logo;
 
 	@Override
 	public void fillDefaultValues() {

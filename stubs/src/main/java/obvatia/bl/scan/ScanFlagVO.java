@@ -5,9 +5,12 @@ import java.io.Serializable;
 
 public class ScanFlagVO implements Serializable {
 
-	private final long flagID;
-	private final String flagCode;
-	private final String response;
+	private long flagID;
+	private String flagCode;
+	private String response;
+
+	public ScanFlagVO() {
+	}
 
 	public ScanFlagVO(long flagID, String flagCode, String response) {
 		this.flagID = flagID;

@@ -17,7 +17,7 @@ public class ScanPanel implements Serializable, ITSScanFlag {
 	private String idCode;
 	private boolean scanned;
 	private boolean scanOk;
-	private int scanMessageTime = Utils.getProxy() != null ? Utils.getProxy().getIntegerSettingValue("SCANMESSAGETIME") : 0;
+	private int scanMessageTime = Utils.getProxy().getIntegerSettingValue("SCANMESSAGETIME");
 	private boolean scanNotPossible;
 	private boolean showFlagPanel;
 

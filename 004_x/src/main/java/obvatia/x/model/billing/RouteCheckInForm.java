@@ -356,7 +356,7 @@ public class RouteCheckInForm extends GenericTableForm<RouteCheckinTableObject> 
 				.mapToDouble(rc -> {
 					DTOCashInSummary dto = null;
 					try {
-						dto = Utils.getProxy().getBillingMgr().getDTOCashInSummary(rc.getID());
+						dto = Utils.getProxy().getBillingMgr().getDTOCashInSummary(rc.getRc().getID());
 					} catch (ServerArchipelException e) {
 						ExceptionHandler.handleException(e.getMessage(), e);
 					}

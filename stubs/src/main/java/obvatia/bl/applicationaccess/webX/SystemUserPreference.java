@@ -22,6 +22,10 @@ public class SystemUserPreference extends PersistentObject {
 		this.value = value;
 	}
 
+	public void setSystemUserID(long systemUserID) {
+		this.systemUserID = systemUserID;
+	}
+
 	public void setUpdatedBySystemUserID(long updatedBySystemUserID) {
 		this.updatedBySystemUserID = updatedBySystemUserID;
 	}

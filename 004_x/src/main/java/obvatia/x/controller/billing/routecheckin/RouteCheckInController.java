@@ -86,7 +86,7 @@ public class RouteCheckInController extends AbstractController<RouteCheckinTable
      */
     public void loadTableRecords() {
         SelectionCriteria conditions = new SelectionCriteria();
-        if (!form.isHideProcessedRoutes()) {
+        if (form.isHideProcessedRoutes()) {
             conditions.addCondition("settlementstatus", 2, 3, 9);
         }
         conditions.addCondition("drivingDate", 1, Date.valueOf(form.getSelectedDrivingDate()), 9);

@@ -18,8 +18,14 @@ public class ContractAdjustmentsDeliveryDetailsForm extends GenericTableForm<Con
 		initForm();
 	}
 
+	/**
+	 * The delivery line opened from the delivery grid, or from the linked delivery lines of a billing line's details:
+	 * previous/next go through the list it was opened from
+	 */
 	public void initForm() {
-		setParentFormClass(ContractAdjustmentsDeliveryForm.class);
+		boolean comingFromBillingScreen = Boolean.TRUE.equals(conversationBean.get(ContractAdjustmentsDeliveryDetailsForm.class, "comingFromBillingScreen"));
+		setParentFormClass(comingFromBillingScreen ? ContractAdjustmentsBillingDetailsForm.class : ContractAdjustmentsDeliveryForm.class);
+		setCurrentObject((ContractAdjustmentsTableObject) conversationBean.get(parentFormClass, "currentObject"));
 	}
 
 	public IWebDialog getLicenseDialogCode() {
