@@ -81,6 +81,7 @@ class PackingInstructionsPageTest {
 				assertTrue(page.getUrl().getPath().endsWith("/pages/error/businessunit-error.xhtml"), page.getUrl().toString());
 				assertTrue(page.asNormalizedText().contains("Unknown or missing business unit"));
 			}
+			assertTrue(((HtmlPage) b.getPage(app.url("/pages/nosuchpage.xhtml"))).asNormalizedText().contains("Page not found"));
 		}
 	}
 

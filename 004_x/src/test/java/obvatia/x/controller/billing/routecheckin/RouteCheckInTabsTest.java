@@ -62,6 +62,12 @@ class RouteCheckInTabsTest {
 		return next;
 	}
 
+	private static HtmlPage tick(WebClient b, HtmlPage page, String id) throws Exception {
+		HtmlPage next = page.<HtmlElement> querySelector("[id='" + id + "'] .ui-chkbox-box").click();
+		b.waitForBackgroundJavaScript(5000);
+		return next;
+	}
+
 	private static void change(WebClient b, HtmlPage page, String id, String value) {
 		HtmlInput input = page.getHtmlElementById(id);
 		input.setValueAttribute(value);
@@ -122,6 +128,7 @@ class RouteCheckInTabsTest {
 	void cashInSummaryShownAndZeroedWhenNotTransferred() throws Exception {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "cashInSummaryTab");
+			System.out.println(page.asXml());
 			assertEquals("150.0", page.getHtmlElementById("cashIn:totalCollectedCOD").getTextContent());
 			assertEquals("350.0", page.getHtmlElementById("cashIn:totalCollectedTotals").getTextContent());
 		}
@@ -145,9 +152,9 @@ class RouteCheckInTabsTest {
 			assertEquals(List.of("High", "Low"), texts(page, ":priority"));
 			assertEquals(List.of("New", "Completed"), texts(page, ":status"));
 			assertEquals(List.of("No", "Yes"), texts(page, ":completed"));
-			page = click(b, page, "contacts:allRoutes");
+			page = tick(b, page, "contacts:allRoutes");
 			assertEquals(List.of("Acme Hospital", "Bay Clinic", "Hill Hotel"), texts(page, ":open"));
-			page = click(b, page, "contacts:allRoutes");
+			page = tick(b, page, "contacts:allRoutes");
 
 			page = click(b, page, "contacts:grid:0:open");
 			assertEquals("Acme Hospital", page.getHtmlElementById("details:customer").getTextContent());
@@ -184,7 +191,7 @@ class RouteCheckInTabsTest {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "webOrdersTab");
 			assertEquals(List.of("WO-8301", "WO-8302"), texts(page, ":workOrder"));
-			page = click(b, page, "webOrders:allDays");
+			page = tick(b, page, "webOrders:allDays");
 			assertEquals(List.of("WO-8301", "WO-8302", "WO-8303"), texts(page, ":workOrder"));
 			select(page, "webOrders:grid:0:state_input", "1");
 			select(page, "webOrders:grid:1:state_input", "2");
