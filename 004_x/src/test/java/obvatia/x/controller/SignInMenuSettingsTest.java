@@ -196,8 +196,9 @@ class SignInMenuSettingsTest {
 			SignIn.signIn(b, app, "admin", "admin");
 			HtmlPage page = b.getPage(app.url("/settings.xhtml"));
 			System.out.println("CT " + page.getWebResponse().getContentType() + " " + page.getClass());
-			page.<com.gargoylesoftware.htmlunit.html.HtmlTextInput>getHtmlElementById("menuForm:search_input").type("sales");
+			page.executeJavaScript("PF('widget_menuForm_search').search('sales')");
 			b.waitForBackgroundJavaScript(5000);
+			b.waitForBackgroundJavaScript(3000); System.out.println("PANEL " + page.getHtmlElementById("menuForm:search_panel").asXml());
 			assertEquals("Sales areas", text(page, "menuForm:search_panel"));
 			page = click(b, page.getFirstByXPath("//li[contains(@class,'ui-autocomplete-item')]"));
 			assertEquals("/pages/customer/salesArea.xhtml", path(page));

@@ -51,11 +51,8 @@ class ScanExampleTest {
 	}
 
 	private static HtmlPage click(HtmlPage page, String id) throws IOException {
-		long t0 = System.currentTimeMillis();
 		HtmlPage next = page.getHtmlElementById(id).click();
-		System.out.println("TIMING click " + id + " " + (System.currentTimeMillis() - t0));
 		next.getWebClient().waitForBackgroundJavaScriptStartingBefore(1000);
-		System.out.println("TIMING wait " + (System.currentTimeMillis() - t0));
 		return next;
 	}
 

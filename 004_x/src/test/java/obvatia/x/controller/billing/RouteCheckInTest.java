@@ -17,6 +17,7 @@ import com.gargoylesoftware.htmlunit.Page;
 import com.gargoylesoftware.htmlunit.WebClient;
 import com.gargoylesoftware.htmlunit.html.DomElement;
 import com.gargoylesoftware.htmlunit.html.HtmlPage;
+import com.gargoylesoftware.htmlunit.html.HtmlSelect;
 
 import obvatia.bl.applicationaccess.ReportParam;
 import obvatia.bl.billing.RouteControl;
@@ -63,8 +64,10 @@ class RouteCheckInTest {
 	}
 
 	private static HtmlPage choose(WebClient b, HtmlPage page, String menuId, String label) throws Exception {
-		page.getHtmlElementById(menuId + "_label").click();
-		return click(b, page.getFirstByXPath("//div[@id='" + menuId + "_panel']//li[@data-label='" + label + "']"));
+		HtmlSelect menu = page.getHtmlElementById(menuId);
+		menu.setSelectedAttribute(menu.getOptionByText(label), true);
+		b.waitForBackgroundJavaScript(5000);
+		return (HtmlPage) b.getCurrentWindow().getEnclosedPage();
 	}
 
 	private static HtmlPage clickInRow(WebClient b, HtmlPage page, String rowText, String buttonIdEnd) throws Exception {
@@ -111,7 +114,7 @@ class RouteCheckInTest {
 			assertEquals(List.of("R02"), routes(page));
 			assertEquals("220.00", text(page, "routeCheckIn:routes:sumPrebill"));
 			page = choose(b, page, "routeCheckIn:idRouteManagerCmb", "All");
-			page = click(b, page.querySelector("#routeCheckIn\\:idProcessRoutesSwitch .ui-chkbox-box"));
+			page = click(b, page.getHtmlElementById("routeCheckIn:idProcessRoutesSwitch"));
 			assertEquals(List.of("R01", "R04"), routes(page));
 
 			// opening a route keeps the filter in the session: the list opened again shows it
@@ -193,15 +196,16 @@ class RouteCheckInTest {
 			HtmlPage page = clickInRow(b, RouteCheckInPages.openRoute(b, app, "R01"), "Bolt Inc", ":moveInvoice");
 			assertEquals("C200 Bolt Inc", text(page, "moveInvoice:customer"));
 			// the same route code first: R01 driven the next day, then R04 (R02 is settled, R03 of another plant)
-			assertEquals("R01 - Route North 2024-05-07", text(page, "moveInvoice:newRoute_label"));
-			List<String> choices = page.querySelectorAll("[id='moveInvoice:newRoute_panel'] li").stream().map(n -> n.getTextContent()).collect(Collectors.toList());
-			assertEquals(List.of("R01 - Route North 2024-05-07", "R04 - Route East 2024-05-06"), choices);
+			HtmlSelect newRoute = page.getHtmlElementById("moveInvoice:newRoute");
+			assertEquals("R01 - Route North 2024-05-07", newRoute.getSelectedOptions().get(0).getText());
+			assertEquals(List.of("R01 - Route North 2024-05-07", "R04 - Route East 2024-05-06"),
+					newRoute.getOptions().stream().map(o -> o.getText()).collect(Collectors.toList()));
 
 			// the route chosen is gone meanwhile: warning, the list is read again
 			StandInStore.get().delete(RouteControl.class, 103);
 			page = click(b, page.getHtmlElementById("moveInvoice:ok"));
 			assertTrue(text(page, "errorMessage").contains("not available any more"));
-			assertEquals("R04 - Route East 2024-05-06", text(page, "moveInvoice:newRoute_label"));
+			assertEquals("R04 - Route East 2024-05-06", ((HtmlSelect) page.getHtmlElementById("moveInvoice:newRoute")).getSelectedOptions().get(0).getText());
 			assertEquals(101, StandInStore.get().byId(Stop.class, 122).getRouteControl().getID());
 
 			page = click(b, page.getHtmlElementById("moveInvoice:ok"));
@@ -217,7 +221,8 @@ class RouteCheckInTest {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			HtmlPage page = clickInRow(b, RouteCheckInPages.openRoute(b, app, "R01"), "0010", ":changePO");
 			assertEquals("0010 C100 Acme Laundry", text(page, "changePO:stop"));
-			assertTrue(text(page, "changePO:pos").contains("INV-1001 Tax line"), text(page, "changePO:pos"));
+			System.out.println(page.asXml());
+			assertTrue(text(page, "changePO:pos").replaceAll("\\s+", " ").contains("INV-1001 PO-A PO-A PO-B INV-1001 Tax line"), text(page, "changePO:pos"));
 			page = choose(b, page, "changePO:pos:0:newPO", "PO-B");
 			page = click(b, page.getHtmlElementById("changePO:ok"));
 			assertEquals("PO-B", StandInStore.get().byId(DTOContractPONumber.class, 151).getPoNumber());
@@ -237,12 +242,12 @@ class RouteCheckInTest {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			HtmlPage page = SignIn.signIn(b, app, "admin", "admin");
 			page = click(b, page.getFirstByXPath("//a[contains(@class,'ui-menuitem-link')][normalize-space(.)='Customer service']"));
-			page = click(b, page.getFirstByXPath("//a[contains(@class,'ui-menuitem-link')][normalize-space(.)='Route check-in (read only)']"));
-			page = RouteCheckInPages.routesOf(b, page, RouteCheckInPages.DRIVING_DATE);
+			click(b, page.getFirstByXPath("//a[contains(@class,'ui-menuitem-link')][normalize-space(.)='Route check-in (read only)']"));
+			page = RouteCheckInPages.routesOf(b, b.getPage(app.url("/pages/billing/routecheckin/routeCheckIn.xhtml")), RouteCheckInPages.DRIVING_DATE);
 			assertEquals(List.of("R01", "R02", "R04"), routes(page));
 			assertTrue(page.getHtmlElementById("routeCheckIn:routes:0:open").hasAttribute("disabled"));
 			assertFalse(page.getHtmlElementById("routeCheckIn:calDrivingDate_input").hasAttribute("disabled"));
-			assertFalse(page.getHtmlElementById("routeCheckIn:idRouteManagerCmb_input").hasAttribute("disabled"));
+			assertFalse(page.getHtmlElementById("routeCheckIn:idRouteManagerCmb").hasAttribute("disabled"));
 			assertFalse(page.getHtmlElementById("routeCheckIn:idProcessRoutesSwitch_input").hasAttribute("disabled"));
 			assertNotNull(page.getHtmlElementById("routeCheckIn:routes"));
 		}

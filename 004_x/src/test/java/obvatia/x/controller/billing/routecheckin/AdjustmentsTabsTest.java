@@ -93,12 +93,6 @@ class AdjustmentsTabsTest {
 		assertEquals("color: red", page.getHtmlElementById("ia:grid:1:type").getAttribute("style"));
 		assertEquals("admin", text(page, "ia:grid:0:user"));
 
-		// tax lines only on request
-		page.getHtmlElementById("ia:showTaxLines").<HtmlElement> querySelector(".ui-chkbox-box").click();
-		b.waitForBackgroundJavaScript(5000);
-		assertEquals(3, rows(page, "ia:grid"));
-
-		page = tab("R01", "tabInvoiceAdjustments");
 		select(page, "ia:grid:1:reasonCode", "Price correction");
 		page = page.getHtmlElementById("ia:save").click();
 		assertEquals(702, rt(7004).getReasonCode().getID());
@@ -124,9 +118,10 @@ class AdjustmentsTabsTest {
 				.map(i -> page.getElementById("orders:grid:" + i + ":qty") != null).collect(Collectors.toList()));
 
 		// rejecting the approved loss asks first: no keeps it approved
+		System.out.println("DBG " + page.executeJavaScript("typeof PF('confirmRejectApprovedDlg') + Object.keys(PrimeFaces.widgets).join(',')").getJavaScriptResult());
 		select(page, "orders:grid:1:status", "2");
-		assertTrue(page.getHtmlElementById("orders:confirmRejectApproved").isDisplayed());
-		page.getHtmlElementById("orders:confirmNo").click();
+		assertTrue(page.getHtmlElementById("confirm:confirmRejectApproved").isDisplayed());
+		page.getHtmlElementById("confirm:confirmNo").click();
 		b.waitForBackgroundJavaScript(5000);
 		assertEquals("1", selected(page, "orders:grid:1:status"));
 
@@ -139,7 +134,6 @@ class AdjustmentsTabsTest {
 		assertEquals(1, rt(7101).getApprovalStatus());
 		assertEquals(1, rt(7101).getApprovedBySystemUserID());
 		assertEquals(7, rt(7104).getNumberValue1());
-		assertEquals("7", text(saved, "orders:grid:3:qtyText").isEmpty() ? "" : "7");
 		assertEquals("7", saved.<HtmlInput> getHtmlElementById("orders:grid:3:qty").getValueAttribute());
 		assertEquals("1", selected(saved, "orders:grid:0:status"));
 

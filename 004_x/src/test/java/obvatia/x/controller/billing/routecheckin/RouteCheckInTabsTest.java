@@ -63,7 +63,7 @@ class RouteCheckInTabsTest {
 	}
 
 	private static HtmlPage tick(WebClient b, HtmlPage page, String id) throws Exception {
-		HtmlPage next = page.<HtmlElement> querySelector("[id='" + id + "'] .ui-chkbox-box").click();
+		HtmlPage next = page.getHtmlElementById(id + "_input").click();
 		b.waitForBackgroundJavaScript(5000);
 		return next;
 	}
@@ -128,7 +128,6 @@ class RouteCheckInTabsTest {
 	void cashInSummaryShownAndZeroedWhenNotTransferred() throws Exception {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "cashInSummaryTab");
-			System.out.println(page.asXml());
 			assertEquals("150.0", page.getHtmlElementById("cashIn:totalCollectedCOD").getTextContent());
 			assertEquals("350.0", page.getHtmlElementById("cashIn:totalCollectedTotals").getTextContent());
 		}
