@@ -19,6 +19,7 @@ import com.gargoylesoftware.htmlunit.WebClient;
 import com.gargoylesoftware.htmlunit.html.DomElement;
 import com.gargoylesoftware.htmlunit.html.HtmlPage;
 import com.gargoylesoftware.htmlunit.html.HtmlSelect;
+import com.gargoylesoftware.htmlunit.html.HtmlTextInput;
 
 import obvatia.bl.applicationaccess.webX.SystemUserPreference;
 import obvatia.bl.applicationaccess.SysUserProfile;
@@ -195,10 +196,9 @@ class SignInMenuSettingsTest {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			SignIn.signIn(b, app, "admin", "admin");
 			HtmlPage page = b.getPage(app.url("/settings.xhtml"));
-			System.out.println("CT " + page.getWebResponse().getContentType() + " " + page.getClass());
-			page.executeJavaScript("PF('widget_menuForm_search').search('sales')");
 			b.waitForBackgroundJavaScript(5000);
-			b.waitForBackgroundJavaScript(3000); System.out.println("PANEL " + page.getHtmlElementById("menuForm:search_panel").asXml());
+			page.<HtmlTextInput>getHtmlElementById("menuForm:search_input").type("sales");
+			b.waitForBackgroundJavaScript(5000);
 			assertEquals("Sales areas", text(page, "menuForm:search_panel"));
 			page = click(b, page.getFirstByXPath("//li[contains(@class,'ui-autocomplete-item')]"));
 			assertEquals("/pages/customer/salesArea.xhtml", path(page));

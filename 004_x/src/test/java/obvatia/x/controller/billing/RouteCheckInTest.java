@@ -221,8 +221,8 @@ class RouteCheckInTest {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			HtmlPage page = clickInRow(b, RouteCheckInPages.openRoute(b, app, "R01"), "0010", ":changePO");
 			assertEquals("0010 C100 Acme Laundry", text(page, "changePO:stop"));
-			System.out.println(page.asXml());
-			assertTrue(text(page, "changePO:pos").replaceAll("\\s+", " ").contains("INV-1001 PO-A PO-A PO-B INV-1001 Tax line"), text(page, "changePO:pos"));
+			assertEquals("PO-A", text(page, "changePO:pos:0:poNumber"));
+			assertEquals("Tax line", text(page, "changePO:pos:1:poNumber"));
 			page = choose(b, page, "changePO:pos:0:newPO", "PO-B");
 			page = click(b, page.getHtmlElementById("changePO:ok"));
 			assertEquals("PO-B", StandInStore.get().byId(DTOContractPONumber.class, 151).getPoNumber());
@@ -248,7 +248,7 @@ class RouteCheckInTest {
 			assertTrue(page.getHtmlElementById("routeCheckIn:routes:0:open").hasAttribute("disabled"));
 			assertFalse(page.getHtmlElementById("routeCheckIn:calDrivingDate_input").hasAttribute("disabled"));
 			assertFalse(page.getHtmlElementById("routeCheckIn:idRouteManagerCmb").hasAttribute("disabled"));
-			assertFalse(page.getHtmlElementById("routeCheckIn:idProcessRoutesSwitch_input").hasAttribute("disabled"));
+			assertFalse(page.getHtmlElementById("routeCheckIn:idProcessRoutesSwitch").hasAttribute("disabled"));
 			assertNotNull(page.getHtmlElementById("routeCheckIn:routes"));
 		}
 	}

@@ -1,7 +1,6 @@
 package obvatia.x.controller.billing.routecheckin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -14,7 +13,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.gargoylesoftware.htmlunit.WebClient;
-import com.gargoylesoftware.htmlunit.html.DomElement;
 import com.gargoylesoftware.htmlunit.html.HtmlElement;
 import com.gargoylesoftware.htmlunit.html.HtmlInput;
 import com.gargoylesoftware.htmlunit.html.HtmlPage;
@@ -54,7 +52,9 @@ class AdjustmentsTabsTest {
 	}
 
 	private HtmlPage tab(String route, String tabId) throws Exception {
-		return RouteCheckInPages.openRoute(b, app, route).getHtmlElementById("routeHeader:" + tabId).click();
+		HtmlPage page = RouteCheckInPages.openRoute(b, app, route).getHtmlElementById("routeHeader:" + tabId).click();
+		b.waitForBackgroundJavaScript(5000);
+		return page;
 	}
 
 	private static String text(HtmlPage page, String id) {
@@ -63,6 +63,7 @@ class AdjustmentsTabsTest {
 
 	/** Selects the option (value) of the PrimeFaces select whose id is given and waits for its ajax. */
 	private HtmlPage select(HtmlPage page, String id, String value) {
+		b.waitForBackgroundJavaScript(5000);
 		HtmlSelect select = page.getHtmlElementById(id + "_input");
 		select.setSelectedAttribute(select.getOptionByValue(value), true);
 		b.waitForBackgroundJavaScript(5000);
@@ -118,7 +119,6 @@ class AdjustmentsTabsTest {
 				.map(i -> page.getElementById("orders:grid:" + i + ":qty") != null).collect(Collectors.toList()));
 
 		// rejecting the approved loss asks first: no keeps it approved
-		System.out.println("DBG " + page.executeJavaScript("typeof PF('confirmRejectApprovedDlg') + Object.keys(PrimeFaces.widgets).join(',')").getJavaScriptResult());
 		select(page, "orders:grid:1:status", "2");
 		assertTrue(page.getHtmlElementById("confirm:confirmRejectApproved").isDisplayed());
 		page.getHtmlElementById("confirm:confirmNo").click();

@@ -194,7 +194,7 @@ class RouteCheckInTabsTest {
 			assertEquals(List.of("WO-8301", "WO-8302", "WO-8303"), texts(page, ":workOrder"));
 			select(page, "webOrders:grid:0:state_input", "1");
 			select(page, "webOrders:grid:1:state_input", "2");
-			select(page, "webOrders:grid:1:reason_input", "8401");
+			select(page, "webOrders:grid:1:reason", "8401");
 			page = click(b, page, "webOrders:save");
 			assertEquals(List.of("WO-8303"), texts(page, ":workOrder"));
 			assertEquals(1, StandInStore.get().byId(WorkOrderLineRouteCheckInDTO.class, 8301).getStateApproveReject());
