@@ -19,7 +19,6 @@ import com.gargoylesoftware.htmlunit.WebClient;
 import com.gargoylesoftware.htmlunit.html.DomElement;
 import com.gargoylesoftware.htmlunit.html.HtmlPage;
 import com.gargoylesoftware.htmlunit.html.HtmlSelect;
-import com.gargoylesoftware.htmlunit.html.HtmlTextInput;
 
 import obvatia.bl.applicationaccess.webX.SystemUserPreference;
 import obvatia.bl.applicationaccess.SysUserProfile;
@@ -197,7 +196,8 @@ class SignInMenuSettingsTest {
 			SignIn.signIn(b, app, "admin", "admin");
 			HtmlPage page = b.getPage(app.url("/settings.xhtml"));
 			b.waitForBackgroundJavaScript(5000);
-			page.<HtmlTextInput>getHtmlElementById("menuForm:search_input").type("sales");
+			// what typing does (the key handlers need CSS, which the test browser has off)
+			page.executeJavaScript("PF('widget_menuForm_search').search('sales')");
 			b.waitForBackgroundJavaScript(5000);
 			assertEquals("Sales areas", text(page, "menuForm:search_panel"));
 			page = click(b, page.getFirstByXPath("//li[contains(@class,'ui-autocomplete-item')]"));
