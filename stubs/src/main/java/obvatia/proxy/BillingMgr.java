@@ -87,8 +87,10 @@ public class BillingMgr {
 		Object plant = StandInStore.property(rc, "plant");
 		counts.setNoOfStops(StandInStore.get().find(Stop.class, s -> s.getRouteControl() != null && s.getRouteControl().getID() == routeControlId).size());
 		counts.setNoOfInvoiceAdjustments(getInvoiceAdjustmentsTransactionsForCheckInScreen(byRouteControl).size());
-		counts.setNoOfOrders(getOrderTransactionsForCheckInScreen(byRouteControl).size());
-		counts.setNoOfContractAdjustments(getContractAdjustmentsTransactionsForCheckInScreen(byRouteControl).size());
+		// orders and contract adjustments count those still to approve or reject
+		counts.setNoOfOrders((int) getOrderTransactionsForCheckInScreen(byRouteControl).stream().filter(rt -> rt.getApprovalStatus() == 0).count());
+		counts.setNoOfContractAdjustments((int) getContractAdjustmentsTransactionsForCheckInScreen(byRouteControl).stream()
+				.filter(rt -> rt.getApprovalStatus() == 0).count());
 		counts.setNoOfSoilCounts(proxy.getSoilCountMgr().getSoilCountsForRouteControl(routeControlId, false, false).size());
 		counts.setNoOfContacts(proxy.getContactMgr().getContactsForRouteCheckIn(routeControlId, routeCode, new SelectionCriteria()).getNotCompletedContacts().size());
 		counts.setNoOfWebOrders(getWorkOrderLinesForWebOrdersTab(routeControlId, new SelectionCriteria(), routeCode,
