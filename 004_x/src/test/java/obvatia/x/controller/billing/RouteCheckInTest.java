@@ -80,9 +80,8 @@ class RouteCheckInTest {
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			SignIn.signIn(b, app, "admin", "admin");
 			HtmlPage page = b.getPage(app.url("/pages/customer/salesArea.xhtml"));
-			assertEquals("Code Description SA1 North area SA2 South area", text(page, "salesArea:areas").replace("Sales areas ", "").replaceAll("\\s+", " "));
-			page.<DomElement> getFirstByXPath("//tr[td[normalize-space(.)='SA2']]/td[1]").click();
-			page = click(b, page.getHtmlElementById("salesArea:open"));
+			assertEquals("Code Description SA1 North area Open SA2 South area Open", text(page, "salesArea:areas").replace("Sales areas ", "").replaceAll("\\s+", " "));
+			page = clickInRow(b, page, "SA2", "open");
 			assertEquals("/pages/customer/salesAreaDetails.xhtml", page.getUrl().getPath());
 			assertEquals("SA2", text(page, "salesAreaDetails:code"));
 			assertEquals("South area", text(page, "salesAreaDetails:description"));
