@@ -10,9 +10,6 @@ import java.util.Collections;
 
 import javax.servlet.http.HttpSession;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.gargoylesoftware.htmlunit.WebClient;
@@ -31,27 +28,12 @@ import obvatia.x.SignIn;
 import obvatia.x.menu.AccessLevel;
 import obvatia.x.menu.WebXDialog;
 import obvatia.x.test.EmbeddedWebApp;
+import obvatia.x.test.WebAppTest;
 import obvatia.x.util.Utils;
 
 /** X2 sign in/out, X3 menus, X4 settings, X5 plant logo, through the pages. */
-class SignInMenuSettingsTest {
+class SignInMenuSettingsTest extends WebAppTest {
 
-	private static EmbeddedWebApp app;
-
-	@BeforeAll
-	static void start() throws Exception {
-		app = EmbeddedWebApp.start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		app.close();
-	}
-
-	@BeforeEach
-	void freshData() {
-		StandInStore.reset();
-	}
 
 	private static HttpSession session(WebClient b) {
 		return app.getContext().getSessionHandler().getSession(b.getCookieManager().getCookie("JSESSIONID").getValue().replaceAll("\\..*", ""));

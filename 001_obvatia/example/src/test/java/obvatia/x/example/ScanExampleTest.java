@@ -10,9 +10,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.gargoylesoftware.htmlunit.WebClient;
@@ -24,26 +21,11 @@ import obvatia.bl.pwb.UniqueResidentialItemScan;
 import obvatia.bl.scan.ScanFlagVO;
 import obvatia.proxy.StandInStore;
 import obvatia.x.test.EmbeddedWebApp;
+import obvatia.x.test.WebAppTest;
 
 /** The library's scan, flags and select-flag panels through the example page. */
-class ScanExampleTest {
+class ScanExampleTest extends WebAppTest {
 
-	private static EmbeddedWebApp app;
-
-	@BeforeAll
-	static void start() throws Exception {
-		app = EmbeddedWebApp.start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		app.close();
-	}
-
-	@BeforeEach
-	void freshData() {
-		StandInStore.reset();
-	}
 
 	private static HtmlPage open() throws IOException {
 		WebClient browser = EmbeddedWebApp.browser();

@@ -8,9 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.gargoylesoftware.htmlunit.Page;
@@ -28,26 +25,11 @@ import obvatia.proxy.StandInStore;
 import obvatia.x.RouteCheckInPages;
 import obvatia.x.SignIn;
 import obvatia.x.test.EmbeddedWebApp;
+import obvatia.x.test.WebAppTest;
 
 /** Sales areas, the route check-in list, the route details header and overview, moving an invoice, changing POs. */
-class RouteCheckInTest {
+class RouteCheckInTest extends WebAppTest {
 
-	private static EmbeddedWebApp app;
-
-	@BeforeAll
-	static void start() throws Exception {
-		app = EmbeddedWebApp.start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		app.close();
-	}
-
-	@BeforeEach
-	void freshData() {
-		StandInStore.reset();
-	}
 
 	private static String text(HtmlPage page, String id) {
 		return page.getHtmlElementById(id).asNormalizedText();

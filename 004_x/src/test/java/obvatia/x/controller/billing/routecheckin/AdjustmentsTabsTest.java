@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -23,26 +21,15 @@ import obvatia.bl.billing.RouteTransaction;
 import obvatia.proxy.StandInStore;
 import obvatia.x.RouteCheckInPages;
 import obvatia.x.test.EmbeddedWebApp;
+import obvatia.x.test.WebAppTest;
 
 /** Invoice adjustments, orders and contract adjustments tabs of route R01 (route control 101) through the pages. */
-class AdjustmentsTabsTest {
+class AdjustmentsTabsTest extends WebAppTest {
 
-	private static EmbeddedWebApp app;
 	private WebClient b;
 
-	@BeforeAll
-	static void start() throws Exception {
-		app = EmbeddedWebApp.start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		app.close();
-	}
-
 	@BeforeEach
-	void freshData() {
-		StandInStore.reset();
+	void openBrowser() {
 		b = EmbeddedWebApp.browser();
 	}
 

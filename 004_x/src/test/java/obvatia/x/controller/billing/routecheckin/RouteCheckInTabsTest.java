@@ -7,9 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.gargoylesoftware.htmlunit.WebClient;
@@ -28,27 +25,12 @@ import obvatia.x.RouteCheckInPages;
 import obvatia.x.SignIn;
 import obvatia.x.model.billing.routecheckin.ContactFollowUpNoteForm;
 import obvatia.x.test.EmbeddedWebApp;
+import obvatia.x.test.WebAppTest;
 
 /** X13-X19: the soil counts, cash-in summary, contacts, web orders, accounts receivable, service and start my day tabs. */
-class RouteCheckInTabsTest {
+class RouteCheckInTabsTest extends WebAppTest {
 
 	private static final String SUBPAGES = "/pages/billing/routecheckin/subpages/";
-	private static EmbeddedWebApp app;
-
-	@BeforeAll
-	static void start() throws Exception {
-		app = EmbeddedWebApp.start();
-	}
-
-	@AfterAll
-	static void stop() throws Exception {
-		app.close();
-	}
-
-	@BeforeEach
-	void freshData() {
-		StandInStore.reset();
-	}
 
 	/** Opens the tab page of the route in the route's conversation (the tabs stay hidden while unlicensed). */
 	private static HtmlPage tab(WebClient b, HtmlPage routePage, String page) throws Exception {
