@@ -16,19 +16,13 @@ import obvatia.dto.DTOCode;
 import obvatia.dto.applicationaccess.webX.SystemUserSettingsDTO;
 import obvatia.dto.plant.DTOBusinessUnit;
 import obvatia.exceptions.ServerArchipelException;
-import obvatia.util.SelectionCriteria;
 
-public class ApplicationAccessMgr {
+public class ApplicationAccessMgr extends GenericMgr {
 
 	private final WebClientProxyAppServer proxy;
 
 	ApplicationAccessMgr(WebClientProxyAppServer proxy) {
 		this.proxy = proxy;
-	}
-
-	public <T> List<T> genericGetAll(SelectionCriteria sc, Class<T> type) throws ServerArchipelException {
-		StandInStore store = StandInStore.get();
-		return store.find(type, o -> store.matches(o, sc));
 	}
 
 	public Language getLanguageForCode(String code) throws ServerArchipelException {

@@ -23,17 +23,12 @@ import obvatia.dto.webx.WorkOrderLineRouteCheckInDTO;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
 
-public class BillingMgr {
+public class BillingMgr extends GenericMgr {
 
 	private final WebClientProxyAppServer proxy;
 
 	BillingMgr(WebClientProxyAppServer proxy) {
 		this.proxy = proxy;
-	}
-
-	public <T> List<T> genericGetAll(SelectionCriteria sc, Class<T> type) throws ServerArchipelException {
-		StandInStore store = StandInStore.get();
-		return store.find(type, o -> store.matches(o, sc));
 	}
 
 	/** Route controls meeting the conditions (settlement status, driving date, plant), of the route manager or district manager given. */

@@ -12,14 +12,8 @@ import obvatia.bl.pwb.UniqueResidentialItemFlag;
 import obvatia.bl.pwb.UniqueResidentialItemScan;
 import obvatia.bl.scan.ScanFlagVO;
 import obvatia.exceptions.ServerArchipelException;
-import obvatia.util.SelectionCriteria;
 
-public class GarmentMgr {
-
-	public <T> List<T> genericGetAll(SelectionCriteria sc, Class<T> type) throws ServerArchipelException {
-		StandInStore store = StandInStore.get();
-		return store.find(type, o -> store.matches(o, sc));
-	}
+public class GarmentMgr extends GenericMgr {
 
 	/** The flags of the type that may be selected in the dialog (the two options of the server's query are not modelled). */
 	public ArrayList<Flag> getAllSelectableFlagsForDialog(short flagType, String dialog, boolean a, boolean b) throws ServerArchipelException {
