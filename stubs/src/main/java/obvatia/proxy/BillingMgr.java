@@ -143,11 +143,9 @@ public class BillingMgr extends GenericMgr {
 	}
 
 	public void markInvoiceAdjustmentReviewed(long routeControlId, boolean reviewed) throws ServerArchipelException {
-		RouteControl rc = StandInStore.get().byId(RouteControl.class, routeControlId);
-		if (rc != null && rc.getRouteControlExtraInfo() != null) {
-			rc.getRouteControlExtraInfo().setInvoiceAdjustmentReview(reviewed);
-			StandInStore.get().save(rc);
-		}
+		RouteControl rc = storedRouteControl(routeControlId);
+		rc.getRouteControlExtraInfo().setInvoiceAdjustmentReview(reviewed);
+		StandInStore.get().save(rc);
 	}
 
 	public ArrayList<RouteTransaction> getOrderTransactionsForCheckInScreen(SelectionCriteria sc) throws ServerArchipelException {
