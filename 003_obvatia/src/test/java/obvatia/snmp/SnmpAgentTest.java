@@ -144,7 +144,7 @@ class SnmpAgentTest {
         return manager.send(set, target(port, "abs")).getResponse();
     }
 
-    /** The first trap of that notification (the agent also sends standard ones, e.g. coldStart). */
+    /** The first trap of that notification. */
     private static PDU nextTrap(BlockingQueue<PDU> traps, OID notification) throws InterruptedException {
         for (PDU pdu; (pdu = traps.poll(5, TimeUnit.SECONDS)) != null;) {
             if (notification.equals(pdu.getVariable(SnmpConstants.snmpTrapOID))) {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -13,6 +14,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 import com.gargoylesoftware.htmlunit.WebClient;
+import com.gargoylesoftware.htmlunit.html.DomElement;
 import com.gargoylesoftware.htmlunit.html.HtmlInput;
 import com.gargoylesoftware.htmlunit.html.HtmlPage;
 
@@ -108,6 +110,13 @@ class ScanExampleTest extends WebAppTest {
 		String dialog = page.getHtmlElementById("scanForm:selectFlagDlgID").getTextContent();
 		assertTrue(dialog.contains("REPAIR Needs repair") && dialog.contains("STAIN") && !dialog.contains("RENAME"), dialog);
 
+		// the dialog stays open (is not rendered again, closed) with the selection, also when the selection is cancelled
+		DomElement open = page.getElementById("scanForm:selectFlagDlgID");
+		page = click(page, "scanForm:flags:0:flag");
+		assertNotNull(page.getElementById("scanForm:flagRemark"));
+		page = click(page, "scanForm:cancelFlag");
+		assertNull(page.getElementById("scanForm:flagRemark"));
+		assertSame(open, page.getElementById("scanForm:selectFlagDlgID"));
 		page = click(page, "scanForm:flags:0:flag");
 		((HtmlInput) page.getHtmlElementById("scanForm:flagRemark")).setValue("Left sleeve");
 		page.getHtmlElementById("scanForm:selectFlagOk").click();
@@ -119,5 +128,7 @@ class ScanExampleTest extends WebAppTest {
 		assertEquals(1, item.getFlags().size());
 		assertEquals(4005L, item.getFlags().get(0).getID());
 		assertEquals("Left sleeve", StandInStore.property(item.getFlags().get(0), "freeText"));
+		// the linked flag is shown at the item's next scan
+		assertEquals("REPAIR", scan(page, "4104").getHtmlElementById("scanForm:flagCode").getTextContent());
 	}
 }

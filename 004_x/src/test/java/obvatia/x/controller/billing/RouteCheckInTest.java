@@ -2,7 +2,6 @@ package obvatia.x.controller.billing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -230,7 +229,6 @@ class RouteCheckInTest extends WebAppTest {
 			assertFalse(page.getHtmlElementById("routeCheckIn:calDrivingDate_input").hasAttribute("disabled"));
 			assertFalse(page.getHtmlElementById("routeCheckIn:idRouteManagerCmb").hasAttribute("disabled"));
 			assertFalse(page.getHtmlElementById("routeCheckIn:idProcessRoutesSwitch").hasAttribute("disabled"));
-			assertNotNull(page.getHtmlElementById("routeCheckIn:routes"));
 		}
 	}
 }

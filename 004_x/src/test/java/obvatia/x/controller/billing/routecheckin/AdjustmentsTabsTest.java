@@ -141,10 +141,8 @@ class AdjustmentsTabsTest extends WebAppTest {
 
 	@Test
 	void contractAdjustmentsApprovedWithLinkedDeliveriesAndDetailsBrowsed() throws Exception {
-		HtmlPage overview = RouteCheckInPages.openRoute(b, app, "R01");
-		assertEquals(null, overview.getElementById("routeHeader:tabContractAdjustments"));
-		String cid = overview.getUrl().getQuery().replaceAll(".*cid=([^&]*).*", "$1");
-		HtmlPage page = b.getPage(app.url("/pages/billing/routecheckin/subpages/contractAdjustmentsTab.xhtml?cid=" + cid));
+		StandInStore.get().grantLicenceForTest("ROUTEASSISTANTCONTRACT");
+		HtmlPage page = tab("R01", "tabContractAdjustments");
 		assertEquals(2, rows(page, "ca:billing"), page.asNormalizedText());
 		assertEquals(3, rows(page, "ca:delivery"));
 		assertEquals("New contract line", text(page, "ca:billing:0:type"));
@@ -152,6 +150,8 @@ class AdjustmentsTabsTest extends WebAppTest {
 		// sums over the linked new/change delivery lines (one per distribution point)
 		assertEquals("5 18 13", text(page, "ca:billing:0:billingQty"));
 		assertEquals("5 28 23", text(page, "ca:billing:0:circInventory"));
+		// price changes as amounts (the wash price change 0.9 - 0.8 is not shown as 0.09999999999999998)
+		assertTrue(text(page, "ca:billing:0:prices").startsWith("0.50 0.80 0.90 0.10 2.00 "), text(page, "ca:billing:0:prices"));
 		assertEquals("Monday 10", text(page, "ca:delivery:0:day"));
 		assertEquals("Front door Kitchen", text(page, "ca:delivery:0:department"));
 

@@ -30,12 +30,9 @@ import obvatia.x.test.WebAppTest;
 /** X13-X19: the soil counts, cash-in summary, contacts, web orders, accounts receivable, service and start my day tabs. */
 class RouteCheckInTabsTest extends WebAppTest {
 
-	private static final String SUBPAGES = "/pages/billing/routecheckin/subpages/";
-
-	/** Opens the tab page of the route in the route's conversation (the tabs stay hidden while unlicensed). */
-	private static HtmlPage tab(WebClient b, HtmlPage routePage, String page) throws Exception {
-		String cid = routePage.getUrl().getQuery().replaceAll(".*cid=([^&]*).*", "$1");
-		return b.getPage(app.url(SUBPAGES + page + ".xhtml?cid=" + cid));
+	/** Opens the tab from the tab bar of the route page (the tabs stay hidden while their module is unlicensed). */
+	private static HtmlPage tab(WebClient b, HtmlPage routePage, String tabId) throws Exception {
+		return click(b, routePage, "routeHeader:" + tabId);
 	}
 
 	private static HtmlPage click(WebClient b, HtmlPage page, String id) throws Exception {
@@ -74,7 +71,7 @@ class RouteCheckInTabsTest extends WebAppTest {
 	void soilCountsSavedAskedWarnedAndReviewed() throws Exception {
 		StandInStore.get().grantLicenceForTest("WEBRCISOILCOUNT");
 		try (WebClient b = EmbeddedWebApp.browser()) {
-			HtmlPage page = click(b, RouteCheckInPages.openRoute(b, app, "R01"), "routeHeader:tabSoilCounts");
+			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "tabSoilCounts");
 			assertEquals(List.of("SH100 Shirt", "TR200 Trousers", "MT300 Mat"), texts(page, ":product"));
 			// 5 of 100 is within the 10 % deviation: kept without a question
 			change(b, page, "soil:grid:0:count", "5");
@@ -108,27 +105,29 @@ class RouteCheckInTabsTest extends WebAppTest {
 
 	@Test
 	void cashInSummaryShownAndZeroedWhenNotTransferred() throws Exception {
+		StandInStore.get().grantLicenceForTest("WEBRCICASHINSUMMARY");
 		try (WebClient b = EmbeddedWebApp.browser()) {
-			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "cashInSummaryTab");
-			assertEquals("150.0", page.getHtmlElementById("cashIn:totalCollectedCOD").getTextContent());
-			assertEquals("350.0", page.getHtmlElementById("cashIn:totalCollectedTotals").getTextContent());
+			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "tabCashIn");
+			assertEquals("120.00", page.getHtmlElementById("cashIn:totalCollectedCOD").getTextContent());
+			// the route list's cash collected (80 COD + 8 charge)
+			assertEquals("88.00", page.getHtmlElementById("cashIn:totalCashCollectedTotals").getTextContent());
 		}
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			// route control 103: the handheld has not transferred yet
 			HtmlPage list = RouteCheckInPages.routesOf(b, SignIn.signIn(b, app, "admin", "admin"), "2024-05-07");
-			HtmlPage page = tab(b, RouteCheckInPages.open(list, "R01"), "cashInSummaryTab");
-			assertEquals("0.0", page.getHtmlElementById("cashIn:totalCollectedCOD").getTextContent());
-			assertEquals("0.0", page.getHtmlElementById("cashIn:totalCashCollectedCOD").getTextContent());
-			assertEquals("30.0", page.getHtmlElementById("cashIn:totalCollectedTotals").getTextContent());
-			assertEquals("20.0", page.getHtmlElementById("cashIn:totalCashCollectedTotals").getTextContent());
+			HtmlPage page = tab(b, RouteCheckInPages.open(list, "R01"), "tabCashIn");
+			assertEquals("0.00", page.getHtmlElementById("cashIn:totalCollectedCOD").getTextContent());
+			assertEquals("0.00", page.getHtmlElementById("cashIn:totalCashCollectedCOD").getTextContent());
+			assertEquals("30.00", page.getHtmlElementById("cashIn:totalCollectedTotals").getTextContent());
+			assertEquals("20.00", page.getHtmlElementById("cashIn:totalCashCollectedTotals").getTextContent());
 		}
 	}
 
 	@Test
 	void contactsListedOpenedFollowedUpAndSeenAgain() throws Exception {
+		StandInStore.get().grantLicenceForTest("WEBRCICONTACTS");
 		try (WebClient b = EmbeddedWebApp.browser()) {
-			HtmlPage route = RouteCheckInPages.openRoute(b, app, "R01");
-			HtmlPage page = tab(b, route, "contactsTab");
+			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "tabContacts");
 			assertEquals(List.of("Acme Hospital", "Bay Clinic"), texts(page, ":open"));
 			assertEquals(List.of("High", "Low"), texts(page, ":priority"));
 			assertEquals(List.of("New", "Completed"), texts(page, ":status"));
@@ -162,15 +161,16 @@ class RouteCheckInTabsTest extends WebAppTest {
 			page = click(b, page, "details:previousButton");
 			assertEquals("Billing Clerk", ((HtmlInput) page.getHtmlElementById("details:followUpBy_input")).getValueAttribute());
 
-			page = tab(b, route, "contactsTab");
+			page = tab(b, page, "tabContacts");
 			assertEquals(List.of("In Progress", "Completed"), texts(page, ":status"));
 		}
 	}
 
 	@Test
 	void webOrdersApprovedAndRejectedWithReasonAndSaved() throws Exception {
+		StandInStore.get().grantLicenceForTest("WEBRCIWEBORDERAPPROVAL");
 		try (WebClient b = EmbeddedWebApp.browser()) {
-			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "webOrdersTab");
+			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "tabWebOrders");
 			assertEquals(List.of("WO-8301", "WO-8302"), texts(page, ":workOrder"));
 			page = tick(b, page, "webOrders:allDays");
 			assertEquals(List.of("WO-8301", "WO-8302", "WO-8303"), texts(page, ":workOrder"));
@@ -189,14 +189,16 @@ class RouteCheckInTabsTest extends WebAppTest {
 
 	@Test
 	void accountsReceivableListedAndReviewedServiceListed() throws Exception {
+		StandInStore.get().grantLicenceForTest("WEBRCIARDEBT");
+		StandInStore.get().grantLicenceForTest("UNIQUEITEMSERVICE");
 		try (WebClient b = EmbeddedWebApp.browser()) {
-			HtmlPage route = RouteCheckInPages.openRoute(b, app, "R01");
-			HtmlPage page = tab(b, route, "accountsReceivableTab");
+			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "tabAccountsReceivable");
 			assertEquals(List.of("INV-8501", "INV-8503"), texts(page, ":invoice"));
+			assertEquals(List.of("120.50", "75.00"), texts(page, ":openAmount"));
 			page = click(b, page, "ar:reviewed");
 			assertTrue(rc101().getRouteControlExtraInfo().isAccountsReceivableReview());
 
-			page = tab(b, route, "serviceTab");
+			page = tab(b, page, "tabService");
 			assertEquals(List.of("Garment repair", "Service visit"), texts(page, ":type"));
 			assertEquals(List.of("2", "1"), texts(page, ":quantity"));
 			assertTrue(page.getHtmlElementById("service:grid:0:type").getAttribute("style").contains("red"));
@@ -205,8 +207,9 @@ class RouteCheckInTabsTest extends WebAppTest {
 
 	@Test
 	void startMyDayNotesSavedAndReviewedWithWarnings() throws Exception {
+		StandInStore.get().grantLicenceForTest("UNFCUSTOM");
 		try (WebClient b = EmbeddedWebApp.browser()) {
-			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "startMyDayTab");
+			HtmlPage page = tab(b, RouteCheckInPages.openRoute(b, app, "R01"), "tabStartMyDay");
 			// STARTMYDAYCOMPLETECHECK: start my day not done -> warning, notes asked before the review
 			assertTrue(page.asNormalizedText().contains("Start my day was not completed."));
 			assertFalse(page.getHtmlElementById("startMyDay:notes").hasAttribute("disabled"));
