@@ -4,6 +4,7 @@ package obvatia.proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import obvatia.bl.DescriptionObject;
 import obvatia.bl.garment.Flag;
 import obvatia.bl.garment.FlagOptions;
 import obvatia.bl.garment.SoundConfiguration;
@@ -14,6 +15,12 @@ import obvatia.bl.scan.ScanFlagVO;
 import obvatia.exceptions.ServerArchipelException;
 
 public class GarmentMgr extends GenericMgr {
+
+	private final WebClientProxyAppServer proxy;
+
+	GarmentMgr(WebClientProxyAppServer proxy) {
+		this.proxy = proxy;
+	}
 
 	/** The flags of the type that may be selected in the dialog (the two options of the server's query are not modelled). */
 	public ArrayList<Flag> getAllSelectableFlagsForDialog(short flagType, String dialog, boolean a, boolean b) throws ServerArchipelException {
@@ -39,12 +46,14 @@ public class GarmentMgr extends GenericMgr {
 		StandInStore.get().save(new UniqueResidentialItemScan(itemID, scanFlags));
 	}
 
-	/** Links the flag to the item. */
+	/** Links the flag to the item, with its description in the signed-in user's language. */
 	public void addFlagToUniqueResidentialItem(long itemID, UniqueResidentialItemFlag flag) throws ServerArchipelException {
 		UniqueResidentialItem item = StandInStore.get().byId(UniqueResidentialItem.class, itemID);
 		if (item == null) {
 			throw new ServerArchipelException("No item with ID " + itemID);
 		}
+		DescriptionObject description = DescriptionObject.forLanguage(flag.getAllDescriptions(), proxy.getUserSession().getCurrentLanguage());
+		flag.setDescription(description == null ? null : description.getDescription());
 		item.getFlags().add(flag);
 		StandInStore.get().save(item);
 	}

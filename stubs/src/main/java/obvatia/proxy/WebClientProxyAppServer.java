@@ -28,7 +28,7 @@ public class WebClientProxyAppServer {
 	private final ContactMgr contactMgr = new ContactMgr();
 	private final ContractMgr contractMgr = new ContractMgr();
 	private final DeliveryMgr deliveryMgr = new DeliveryMgr();
-	private final GarmentMgr garmentMgr = new GarmentMgr();
+	private final GarmentMgr garmentMgr = new GarmentMgr(this);
 	private final HelperMgr helperMgr = new HelperMgr();
 	private final SoilCountMgr soilCountMgr = new SoilCountMgr();
 	private final CleanroomMgr cleanroomMgr = new CleanroomMgr();

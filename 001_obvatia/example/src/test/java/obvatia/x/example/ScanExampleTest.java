@@ -128,7 +128,9 @@ class ScanExampleTest extends WebAppTest {
 		assertEquals(1, item.getFlags().size());
 		assertEquals(4005L, item.getFlags().get(0).getID());
 		assertEquals("Left sleeve", StandInStore.property(item.getFlags().get(0), "freeText"));
-		// the linked flag is shown at the item's next scan
-		assertEquals("REPAIR", scan(page, "4104").getHtmlElementById("scanForm:flagCode").getTextContent());
+		// the linked flag is shown at the item's next scan, with its description
+		page = scan(page, "4104");
+		assertEquals("REPAIR", page.getHtmlElementById("scanForm:flagCode").getTextContent());
+		assertEquals(" Needs repair", page.getHtmlElementById("scanForm:flagDescription").getTextContent());
 	}
 }
