@@ -52,7 +52,7 @@ public class GarmentMgr extends GenericMgr {
 		if (item == null) {
 			throw new ServerArchipelException("No item with ID " + itemID);
 		}
-		DescriptionObject description = DescriptionObject.forLanguage(flag.getAllDescriptions(), proxy.getUserSession().getCurrentLanguage());
+		DescriptionObject description = flag.getDescription(proxy.getUserSession().getCurrentLanguage());
 		flag.setDescription(description == null ? null : description.getDescription());
 		item.getFlags().add(flag);
 		StandInStore.get().save(item);
