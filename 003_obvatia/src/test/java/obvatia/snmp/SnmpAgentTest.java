@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import obvatia.snmp.agent.AbsMib;
 import obvatia.snmp.agent.MibOidConstants;
 import obvatia.util.ABSSnmpUtils;
 import obvatia.util.AbsSnmpAgentType;
@@ -25,6 +26,8 @@ import org.junit.jupiter.api.io.TempDir;
 import org.snmp4j.CommandResponder;
 import org.snmp4j.CommandResponderEvent;
 import org.snmp4j.CommunityTarget;
+import org.snmp4j.agent.DefaultMOServer;
+import org.snmp4j.agent.mo.DefaultMOFactory;
 import org.snmp4j.PDU;
 import org.snmp4j.Snmp;
 import org.snmp4j.event.ResponseEvent;
@@ -114,6 +117,15 @@ class SnmpAgentTest {
             manager.close();
         }
         assertNull(AbstractSnmpUtilsBasic.getInstance());
+    }
+
+    @Test
+    void mibBuiltWithOnlyAFactoryHasNoMOsOfAnApplicationType() throws Exception {
+        AbsMib mib = new AbsMib(DefaultMOFactory.getInstance());
+        DefaultMOServer server = new DefaultMOServer();
+        mib.registerMOs(server, null);
+        assertTrue(server.getRegistry().isEmpty());
+        mib.unregisterMOs(server, null);
     }
 
     private static CommunityTarget<UdpAddress> target(int port, String community) {

@@ -187,6 +187,10 @@ public class AbsMib implements MOGroup {
   }
 
   protected void createMO(MOFactory moFactory) {
+    // a MIB built for a sub-class (no application type) has only the MO's the sub-class adds
+    if (agentApplicationType == null) {
+      return;
+    }
     switch (agentApplicationType) {
       case REPORTSERVER:
         createMoReportServer(moFactory);
@@ -919,6 +923,9 @@ public class AbsMib implements MOGroup {
 
   @Override
   public void registerMOs(MOServer server, OctetString context) throws DuplicateRegistrationException {
+    if (agentApplicationType == null) {
+      return;
+    }
     switch (agentApplicationType) {
       case REPORTSERVER:
         registerReportServer(server, context);
@@ -1127,6 +1134,9 @@ public class AbsMib implements MOGroup {
 
   @Override
   public void unregisterMOs(MOServer server, OctetString context) {
+    if (agentApplicationType == null) {
+      return;
+    }
     switch (agentApplicationType) {
       case REPORTSERVER:
         unregisterReportServer(server, context);
@@ -1558,7 +1568,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().serverStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1576,7 +1586,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().reportServerStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1594,7 +1604,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().webAppStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1612,7 +1622,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().genericWebServiceStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1630,7 +1640,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().absWs4MobileStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1648,7 +1658,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().uhfMonitorStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1666,7 +1676,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().webClientXStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1684,7 +1694,7 @@ public class AbsMib implements MOGroup {
       try {
         AbstractSnmpUtilsBasic.getInstance().absRestServicesStateChangedByNms();
       } catch (Exception e) {
-        logger.debug(e.getMessage(), e);
+        logger.error(e.getMessage(), e);
       }
       return ret;
     }
@@ -1702,7 +1712,7 @@ public class AbsMib implements MOGroup {
       try{
         AbstractSnmpUtilsBasic.getInstance().absMobileRestServicesStateChangedByNms();
       }catch (Exception e){
-        logger.debug(e.getMessage(),e);
+        logger.error(e.getMessage(),e);
       }
       return ret;
     }
@@ -1720,7 +1730,7 @@ public class AbsMib implements MOGroup {
       try{
         AbstractSnmpUtilsBasic.getInstance().absMobileFirebaseServicesStateChangedByNms();
       }catch (Exception e){
-        logger.debug(e.getMessage(),e);
+        logger.error(e.getMessage(),e);
       }
       return ret;
     }
@@ -1738,7 +1748,7 @@ public class AbsMib implements MOGroup {
       try{
         AbstractSnmpUtilsBasic.getInstance().webClientRouteReturnsStateChangedByNms();
       }catch (Exception e){
-        logger.debug(e.getMessage(),e);
+        logger.error(e.getMessage(),e);
       }
       return ret;
     }
@@ -1756,7 +1766,7 @@ public class AbsMib implements MOGroup {
       try{
         AbstractSnmpUtilsBasic.getInstance().webClientResidentialDeliveryStateChangedByNms();
       }catch (Exception e){
-        logger.debug(e.getMessage(),e);
+        logger.error(e.getMessage(),e);
       }
       return ret;
     }
@@ -1774,7 +1784,7 @@ public class AbsMib implements MOGroup {
       try{
         AbstractSnmpUtilsBasic.getInstance().webClientReplaceSmartBarcodeStateChangedByNms();
       }catch (Exception e){
-        logger.debug(e.getMessage(),e);
+        logger.error(e.getMessage(),e);
       }
       return ret;
     }
@@ -1792,7 +1802,7 @@ public class AbsMib implements MOGroup {
       try{
         AbstractSnmpUtilsBasic.getInstance().webClientCleanroomPackingInstructionsStateChangedByNms();
       }catch (Exception e){
-        logger.debug(e.getMessage(),e);
+        logger.error(e.getMessage(),e);
       }
       return ret;
     }
