@@ -82,6 +82,7 @@ public class PackingInstructionsController extends AbstractController<DTOCleanro
 			}
 		} catch(Exception ex){
 			logger.error(ex);
+			UtilNavigation.navigateToPageRedirect(WebPage.GENERIC_ERROR_PAGE);
 		}
 	}
 
