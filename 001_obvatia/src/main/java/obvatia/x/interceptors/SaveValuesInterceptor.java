@@ -81,7 +81,7 @@ public class SaveValuesInterceptor implements Serializable {
                 if (field.get(ic.getTarget()) instanceof GenericForm || field.get(ic.getTarget()) instanceof AbstractBasicController) {
                     fieldsMap.putAll(getAnnotatedAttibutes(classNameToSave, field.get(ic.getTarget()).getClass(), field.get(ic.getTarget()), injectValues));
                 } else {
-                    getAndSetAnnotatedValue(classNameToSave, field.get(ic.getTarget()), injectValues, fieldsMap, field);
+                    getAndSetAnnotatedValue(classNameToSave, ic.getTarget(), injectValues, fieldsMap, field);
                 }
 
             } finally {

@@ -45,6 +45,7 @@ public class UtilsSecurity implements Serializable {
         try {
             url = new URL(urlCheckGoogleCaptcha);
         } catch (MalformedURLException ex) {
+            logger.error("Malformed captcha verification URL: " + urlCheckGoogleCaptcha, ex);
             return false;
         }
 
@@ -75,6 +76,10 @@ public class UtilsSecurity implements Serializable {
         } catch (IOException ex) {
             logger.error("IOException: " + ex.getMessage(), ex);
             return false;
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
     }

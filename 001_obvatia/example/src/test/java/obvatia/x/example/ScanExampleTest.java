@@ -87,8 +87,14 @@ class ScanExampleTest extends WebAppTest {
 		assertNull(page.getElementById("scanForm:flagCode"));
 		assertFalse(((HtmlInput) page.getHtmlElementById("scanForm:idCode")).isDisabled());
 
-		click(scan(page, "4103"), "scanForm:denyFlagAcceptScan");
+		page = click(scan(page, "4103"), "scanForm:denyFlagAcceptScan");
 		assertEquals(List.of("DAMAGE=Y", "DAMAGE=N"), answers(4103));
+
+		// a flag without options after a confirmed one is shown as a message, and the scan is processed
+		page = click(scan(page, "4105"), "scanForm:confirmFlag");
+		assertEquals("SPARE", page.getHtmlElementById("scanForm:flagCode").getTextContent());
+		assertNull(page.getElementById("scanForm:confirmFlag"));
+		assertEquals(List.of("CHECK=Y,SPARE=null"), answers(4105));
 	}
 
 	@Test

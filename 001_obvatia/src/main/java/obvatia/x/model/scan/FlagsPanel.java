@@ -68,17 +68,18 @@ public class FlagsPanel implements Serializable {
 	public void updateCurrentFlag() {
 		currentFlag = flagList.get(currentFlagIndex);
 		displayFlag = true;
+		int scanFlagsBefore = scanFlags.size();
 
 		Optional<FlagOptions> firstFlagOptions = flagOptions.stream().filter(fo -> fo.getID() == currentFlag.getID())
 				.findFirst();
-		if (firstFlagOptions.isPresent())
-			currentFlagOptions = firstFlagOptions.get();
+		// a flag without options is shown as a message, like the show-only flags
+		currentFlagOptions = firstFlagOptions.orElse(null);
 
-		if (currentFlagOptions.isAskAccept()) {
+		if (currentFlagOptions != null && currentFlagOptions.isAskAccept()) {
 			setPanelType(PANEL_TYPE_ACCEPT_REJECT);
-		} else if (currentFlagOptions.isConfirm()) {
+		} else if (currentFlagOptions != null && currentFlagOptions.isConfirm()) {
 			setPanelType(PANEL_TYPE_CONFIRM);
-		} else if (currentFlagOptions.isShow()) {
+		} else if (currentFlagOptions == null || currentFlagOptions.isShow()) {
 			setPanelType(PANEL_TYPE_MESSAGE);
 			if (flagList.size() > (currentFlagIndex + 1))
 				this.nextButtonVisible = true;
@@ -92,13 +93,14 @@ public class FlagsPanel implements Serializable {
 			getParentForm().setScanNotPossible(true);
 		}
 
-		if (flagList.size() == scanFlags.size()) {
+		if (flagList.size() == scanFlags.size() && scanFlags.size() > scanFlagsBefore) {
 			getScanController().processScan();
 		}
 	}
 
 	public void createScanFlagsForAllShowOnlyFlags() {
-		for (int i = currentFlagIndex; i < flagList.size(); i++) {
+		// the flags from the first one that has no scan flag yet
+		for (int i = scanFlags.size(); i < flagList.size(); i++) {
 			long id = flagList.get(i).getID();
 			Optional<FlagOptions> firstTempFlagOptions = flagOptions.stream().filter(fo -> fo.getID() == id).findFirst();
 			FlagOptions tempFlagOptions = null;
