@@ -7,6 +7,7 @@ import obvatia.x.util.Utils;
 
 import java.io.ByteArrayInputStream;
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,9 +22,10 @@ import org.primefaces.util.SerializableSupplier;
 @ApplicationScoped
 public class LogoPlantsController implements Serializable {
 
-	private InternalImage currentPlantImage;
+	/** Session attribute of the logo of the session's business unit's plant (this bean serves all sessions) */
+	private static final String KEY_CURRENT_PLANT_IMAGE = "currentPlantImage";
 	
-    Map<Long, InternalImage> logoMap = new HashMap<>();
+    Map<Long, InternalImage> logoMap = Collections.synchronizedMap(new HashMap<>());
 
     public InternalImage getLogo(BusinessUnit bu) {
         InternalImage logo = logoMap.get(bu.getPlant().getID());
@@ -35,7 +37,8 @@ public class LogoPlantsController implements Serializable {
     }
 
     private InternalImage getImageFromDB(long plantID) {
-        InternalImage plantLogo = new InternalImage();
+        // no logo (read again next time) when it cannot be read
+        InternalImage plantLogo = null;
         try {
         	plantLogo = Utils.getProxy().getSessionlessApplicationAccessMgr().getPlantLogo(plantID);
         } catch (Exception e) {
@@ -52,14 +55,14 @@ public class LogoPlantsController implements Serializable {
 	 * @return the currentPlantImage
 	 */
 	public InternalImage getCurrentPlantImage() {
-		return currentPlantImage;
+		return (InternalImage) Utils.getHttpSessionAttr(KEY_CURRENT_PLANT_IMAGE);
 	}
 
 	/**
 	 * @param currentPlantImage the currentPlantImage to set
 	 */
 	public void setCurrentPlantImage(InternalImage currentPlantImage) {
-		this.currentPlantImage = currentPlantImage;
+		Utils.setHttpSessionAttr(KEY_CURRENT_PLANT_IMAGE, currentPlantImage);
 	}
 
 	public StreamedContent getCurrentPlantLogoImageStream() {

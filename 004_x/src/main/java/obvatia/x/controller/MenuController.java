@@ -275,13 +275,14 @@ public class MenuController implements Serializable {
 	
 	public void actionMenuItemNavigate(MenuItem menuItem) {
 		String dialogCode = menuItem.getDialogs().getCode();
-		navigateByDialogCode(dialogCode);
+		navigateByDialogCode(dialogCode, menuItem);
 	}
 
 	/**
 	 * @param dialogCode
+	 * @param menuItem the chosen menu item, whose access level applies
 	 */
-	private void navigateByDialogCode(String dialogCode) {
+	private void navigateByDialogCode(String dialogCode, MenuItem menuItem) {
 		WebXDialog webXDialog = null;
 		Optional<WebXDialog> result = MenuHelper.implementedWebDialogs.parallelStream().filter(w -> w.getCode().equals(dialogCode)).findFirst();
 		if (result.isPresent()) {
@@ -289,7 +290,7 @@ public class MenuController implements Serializable {
 		} 
 		
 		if (webXDialog != null) {
-			menuItemsForCurrentWorkspot.stream().filter(mi -> mi.getDialogs().getCode().equals(dialogCode)).findFirst().ifPresent(mi -> licenseMenus.setAccessLevel(mi.isReadOnly() ? AccessLevel.READ_ONLY : AccessLevel.FULL));
+			licenseMenus.setAccessLevel(menuItem.isReadOnly() ? AccessLevel.READ_ONLY : AccessLevel.FULL);
 			UtilNavigation.navigateToPageRedirect(webXDialog.getXhtmlPage());			
 		} else {
 			Utils.addGeneralWarningMessage("WebClientX_General_Res", "msg.Dialog.not.implemented");
@@ -306,9 +307,10 @@ public class MenuController implements Serializable {
 			.filter(DefaultMenuItem.class::isInstance)
 			.map(DefaultMenuItem.class::cast)
 			.filter(defaultMenuItem -> match(currentSearchMenuItem.getTitle(), defaultMenuItem.getValue().toString()))
-			.map(defaultMenuItem -> defaultMenuItem.getParams().get("dialogCode").get(0))
+			.map(defaultMenuItem -> Long.parseLong(defaultMenuItem.getParams().get("selectedMenuItemID").get(0)))
 			.findFirst()
-			.ifPresent(this::navigateByDialogCode);
+			.flatMap(id -> menuItemsForCurrentWorkspot.stream().filter(mi -> mi.getID() == id).findFirst())
+			.ifPresent(this::actionMenuItemNavigate);
 		
 	}
 	

@@ -23,7 +23,7 @@ public class FollowUpByUserConverter implements Converter{
                 ContactDetailsController contactDetailsController = (ContactDetailsController)vex.getValue(fc.getELContext());
             try{
                 Optional<SysUserProfile>  user = contactDetailsController.getForm().getSystemUserList()
-                                                                          .stream().filter((su)->su.getFullName().contains(string))
+                                                                          .stream().filter((su)->su.getFullName().equals(string))
                                                                           .findFirst();
                 
                 if(!user.isPresent()){

@@ -25,7 +25,7 @@ public class MoveInvoiceConverter implements Converter{
         
         try{
             Optional<DTORoute> firstDTORoute = moveInvoiceController.getDtoRouteList().stream()
-                                                                        .filter((r)->String.valueOf(r.getID()).contains(string))
+                                                                        .filter((r)->String.valueOf(r.getID()).equals(string))
                                                                         .findFirst();
                 if(!firstDTORoute.isPresent()){
                 return null;

@@ -29,7 +29,7 @@ public class ReasonCodeDescriptionConverter implements Converter {
                 .values().stream().flatMap(Collection::stream).collect(Collectors.toList());
 
         Optional<ReasonCode> reasonCodeOptional = allReasonCodes.stream()
-                .filter((rc)-> rc.getDescription().equals(description)).findFirst();
+                .filter((rc)-> description.equals(getAsString(fc, uic, rc))).findFirst();
 
         if(reasonCodeOptional.isPresent() ){
             return reasonCodeOptional.get();

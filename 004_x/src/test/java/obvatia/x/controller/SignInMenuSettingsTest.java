@@ -3,6 +3,7 @@ package obvatia.x.controller;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -153,7 +154,7 @@ class SignInMenuSettingsTest extends WebAppTest {
 			assertTrue(text(page, "messages").contains("This dialog is not implemented in WebClientX."));
 
 			page = click(b, menuItem(page, "Customer service"));
-			assertEquals("Customers Customer sales areas Route check-in (read only)", text(page, "menuForm:menuItems"));
+			assertEquals("Customers Customer sales areas Route check-in (read only) Route check-in (full)", text(page, "menuForm:menuItems"));
 			assertEquals("12", preference(1, "CURRENT_WORKSPOT"));
 			assertTrue(text(page, "menuForm:workspots").startsWith("Customer service"));
 
@@ -163,7 +164,10 @@ class SignInMenuSettingsTest extends WebAppTest {
 			assertEquals(AccessLevel.FULL, licenseMenus.getAccessLevel(WebXDialog.FULL_ACCESS_DIALOG));
 			// the chosen workspot is kept for the user
 			page = b.getPage(app.url("/settings.xhtml"));
-			assertEquals("Customers Customer sales areas Route check-in (read only)", text(page, "menuForm:menuItems"));
+			assertEquals("Customers Customer sales areas Route check-in (read only) Route check-in (full)", text(page, "menuForm:menuItems"));
+			// the same dialog in the workspot's other item, with full access: the rights of the item clicked
+			click(b, menuItem(page, "Route check-in (full)"));
+			assertEquals(AccessLevel.FULL, licenseMenus.getAccessLevel(WebXDialog.ROUTE_CHECK_IN));
 		}
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			SignIn.signIn(b, app, "clerk", "clerk");
@@ -190,19 +194,20 @@ class SignInMenuSettingsTest extends WebAppTest {
 
 	@Test
 	void plantLogoOfTheBusinessUnitAndNoMenuWhereTheGroupHasNone() throws Exception {
-		try (WebClient b = EmbeddedWebApp.browser()) {
+		try (WebClient b = EmbeddedWebApp.browser(); WebClient other = EmbeddedWebApp.browser()) {
 			SignIn.signIn(b, app, "admin", "admin");
 			HtmlPage page = b.getPage(app.url("/settings.xhtml"));
 			String src = page.getHtmlElementById("menuForm:logo").getAttribute("src");
 			byte[] served = b.getPage(app.url(src)).getWebResponse().getContentAsStream().readAllBytes();
 			assertArrayEquals((byte[]) StandInStore.property(StandInStore.get().byId(obvatia.bl.plant.Plant.class, 1), "logo"), served);
-		}
-		try (WebClient b = EmbeddedWebApp.browser()) {
-			HtmlPage page = SignIn.choose(SignIn.login(b, app, "admin", "admin"), "bu:businessUnit_input", "2", "bu:next");
-			SignIn.choose(page, "ws:workstation_input", "23", "ws:next");
-			page = b.getPage(app.url("/settings.xhtml"));
-			assertNull(page.getElementById("menuForm:logo"));
-			assertTrue(text(page, "messages").contains("No menu is defined for your user group in this plant."));
+
+			// meanwhile another user works in the business unit of a plant without a logo
+			HtmlPage otherPage = SignIn.choose(SignIn.login(other, app, "admin", "admin"), "bu:businessUnit_input", "2", "bu:next");
+			SignIn.choose(otherPage, "ws:workstation_input", "23", "ws:next");
+			otherPage = other.getPage(app.url("/settings.xhtml"));
+			assertNull(otherPage.getElementById("menuForm:logo"));
+			assertTrue(text(otherPage, "messages").contains("No menu is defined for your user group in this plant."));
+			assertNotNull(((HtmlPage) b.getPage(app.url("/settings.xhtml"))).getElementById("menuForm:logo"));
 		}
 	}
 

@@ -160,6 +160,8 @@ public class RouteCheckInForm extends GenericTableForm<RouteCheckinTableObject> 
 			if(taxStatus == 6)
 				return UtilResources.translate("WebClientX_RouteCheckIn_Res", "routeCheckIn.grid.lblSettlementStatus.partDoneTaxDistributionIncomplete");
 			break;
+		case 5:
+			return UtilResources.translate("WebClientX_RouteCheckIn_Res", "routeCheckIn.grid.lblSettlementStatus.error");
 		
 		default:
 			return UtilResources.translate("WebClientX_General_Res","grid.notImplemented");

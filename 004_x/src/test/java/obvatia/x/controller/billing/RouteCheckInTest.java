@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -108,9 +109,16 @@ class RouteCheckInTest extends WebAppTest {
 	@Test
 	void statusLabelsWithTheVertexTaxLicence() throws Exception {
 		StandInStore.get().grantLicenceForTest("VERTEXTAX");
+		// R04 driven a second time, whose settlement failed
+		RouteControl failed = StandInStore.get().byId(RouteControl.class, 105);
+		failed.setID(0);
+		Field settlementStatus = RouteControl.class.getDeclaredField("settlementstatus");
+		settlementStatus.setAccessible(true);
+		settlementStatus.setInt(failed, 5);
+		StandInStore.get().save(failed);
 		try (WebClient b = EmbeddedWebApp.browser()) {
 			HtmlPage page = RouteCheckInPages.routesOf(b, SignIn.signIn(b, app, "admin", "admin"), RouteCheckInPages.DRIVING_DATE);
-			assertEquals(List.of("In progress", "Completed and tax distributed", "Not started"), page.querySelectorAll("span[id$=':settlementStatus']")
+			assertEquals(List.of("In progress", "Completed and tax distributed", "Not started", "Error"), page.querySelectorAll("span[id$=':settlementStatus']")
 					.stream().map(n -> n.getTextContent()).collect(Collectors.toList()));
 		}
 	}
@@ -183,16 +191,22 @@ class RouteCheckInTest extends WebAppTest {
 
 			// the route chosen is gone meanwhile: warning, the list is read again
 			StandInStore.get().delete(RouteControl.class, 103);
+			// and R04 has a second control, whose ID is part of the first one's (105)
+			RouteControl r04 = StandInStore.get().byId(RouteControl.class, 105);
+			r04.setID(10);
+			StandInStore.get().save(r04);
 			page = click(b, page.getHtmlElementById("moveInvoice:ok"));
 			assertTrue(text(page, "errorMessage").contains("not available any more"));
-			assertEquals("R04 - Route East 2024-05-06", ((HtmlSelect) page.getHtmlElementById("moveInvoice:newRoute")).getSelectedOptions().get(0).getText());
+			newRoute = page.getHtmlElementById("moveInvoice:newRoute");
+			assertEquals("R04 - Route East 2024-05-06", newRoute.getSelectedOptions().get(0).getText());
 			assertEquals(101, StandInStore.get().byId(Stop.class, 122).getRouteControl().getID());
 
+			newRoute.setSelectedAttribute(newRoute.getOptionByValue("10"), true);
 			page = click(b, page.getHtmlElementById("moveInvoice:ok"));
 			assertEquals("/pages/billing/routecheckin/subpages/overviewTab.xhtml", page.getUrl().getPath());
 			assertTrue(text(page, "routeHeader:tabs").startsWith("Overview (2)"));
 			assertFalse(text(page, "overview:stops").contains("Bolt Inc"));
-			assertEquals(105, StandInStore.get().byId(Stop.class, 122).getRouteControl().getID());
+			assertEquals(10, StandInStore.get().byId(Stop.class, 122).getRouteControl().getID());
 		}
 	}
 

@@ -86,8 +86,8 @@ public class AccountsReceivableController	extends AbstractController<DTOAccounts
 		if (routeControl == null) {
 			return;
 		}
+		Utils.getProxy().getBillingMgr().markAccountsReceivableReviewed(routeControl.getID(), !reviewed);
 		setReviewed(!reviewed);
-		Utils.getProxy().getBillingMgr().markAccountsReceivableReviewed(routeControl.getID(), reviewed);
 		if (routeControl.getRouteControlExtraInfo() != null) {
 			routeControl.getRouteControlExtraInfo().setAccountsReceivableReview(reviewed);
 		}

@@ -105,10 +105,13 @@ public class ContactDetailsController extends AbstractController<ContactsTableOb
 		contact.setFollowUpByUser(form.getFollowUpByUser());
 		contact.setFollowUpDate(form.getFollowUpDate() != null ? new java.sql.Date(form.getFollowUpDate().getTime()) : ABSDateUtils.getABSMaxDate());
 		contact.setFollowUpByRoute(form.isFollowUpByRoute());
+		int previousStatus = contact.getStatus();
+		ContactNote newNote = null;
 		if (!noteForm.isEmptyFollowUpNote()) {
 			contact.setStatus(noteForm.getNewDefaultStatus());
-			contact.getNotes().add(new ContactNote(noteForm.getNewFollowUpNote(), contact.getStatus(),
-					Utils.getProxy().getSysUserProfile().getFullName(), new Timestamp(System.currentTimeMillis())));
+			newNote = new ContactNote(noteForm.getNewFollowUpNote(), contact.getStatus(),
+					Utils.getProxy().getSysUserProfile().getFullName(), new Timestamp(System.currentTimeMillis()));
+			contact.getNotes().add(newNote);
 		}
 		try {
 			Utils.getProxy().getContactMgr().updateContact(contact);
@@ -116,6 +119,9 @@ public class ContactDetailsController extends AbstractController<ContactsTableOb
 			form.getCurrentObject().setContactStatus(contactsForm.getStatusString(contact.getStatus()));
 			loadContact(contact);
 		} catch (ServerArchipelException ex) {
+			// not stored: the note and status are taken back, so that saving again does not add the note twice
+			contact.getNotes().remove(newNote);
+			contact.setStatus(previousStatus);
 			ExceptionHandler.handleException(ex.getMessage(), ex);
 		}
 	}

@@ -212,6 +212,7 @@ public class ContractAdjustmentsController extends AbstractBasicController {
                     .collect(Collectors.toList()));
         } catch (ServerArchipelException ex) {
             ExceptionHandler.handleException(ex.getMessage(), ex);
+            return null;
         }
         updateTabCount();
         discardChanges();

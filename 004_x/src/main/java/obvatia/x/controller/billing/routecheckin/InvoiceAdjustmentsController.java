@@ -160,8 +160,8 @@ public class InvoiceAdjustmentsController extends AbstractController<InvoiceAdju
 		if(routeControl == null) {
 			return;
 		}
+		Utils.getProxy().getBillingMgr().markInvoiceAdjustmentReviewed(routeControl.getID(), !reviewed);
 		setReviewed(!reviewed);
-		Utils.getProxy().getBillingMgr().markInvoiceAdjustmentReviewed(routeControl.getID(), reviewed);
 		if (routeControl.getRouteControlExtraInfo()!=null) {
 			routeControl.getRouteControlExtraInfo().setInvoiceAdjustmentReview(reviewed);
 		}

@@ -57,6 +57,7 @@ public class MoveInvoiceController extends AbstractController<DTORoute, MoveInvo
 			}
 		} catch (Exception e) {
 			ExceptionHandler.handleException(e);
+			return null;
 		}
 		if (form.hasNext()) {
 			return form.next();

@@ -58,7 +58,7 @@ public class OrdersTabController extends AbstractController<OrdersTableObject, O
 			form.setObjectsList(gridData);
 
 		} catch (Exception ex) {
-			logger.error(ex);
+			ExceptionHandler.handleException(ex.getMessage(), ex);
 		}
 	}
 
@@ -95,8 +95,12 @@ public class OrdersTabController extends AbstractController<OrdersTableObject, O
 		}
 		obj.setFinMethodDesc(finMethDesc);
 		obj.setWearerGender(getGenderFromRouteTransaction(e));
-		obj.setWearerBank(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getLocker().getBank());
-		obj.setWearerLocker(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getLocker().getLocker());
+		// an order without a wearer (or without an employment) has no locker and no function
+		boolean hasEmployment = e.getWearer() != null && e.getWearer().getWearerEmployments() != null && !e.getWearer().getWearerEmployments().isEmpty();
+		if (hasEmployment) {
+			obj.setWearerBank(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getLocker().getBank());
+			obj.setWearerLocker(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getLocker().getLocker());
+		}
 		obj.setWearerInventoryRemark(form.getWearerInventoryRemark(e));
 		if (e.getWearerInventory().getEmblemTemplate()!= null) {
 			obj.setEmblemTemplateCode(e.getWearerInventory().getEmblemTemplate().getCode());
@@ -107,7 +111,9 @@ public class OrdersTabController extends AbstractController<OrdersTableObject, O
 		obj.setProcessedSU(Utils.getProxy().getSysUserName(e.getProcessedBySystemUserID()));
 
 		obj.setTransfer(form.getTransferValue(e));
-		obj.setWearerFunctionDesc(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getWearerFunction().getDescription());
+		if (hasEmployment) {
+			obj.setWearerFunctionDesc(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getWearerFunction().getDescription());
+		}
 		gridData.add(obj);
 	}
 
@@ -206,6 +212,7 @@ public class OrdersTabController extends AbstractController<OrdersTableObject, O
 			Utils.getProxy().getBillingMgr().storeAllRouteTransactions(routeTransactionsList);
 		} catch (ServerArchipelException ex) {
 			ExceptionHandler.handleException(ex.getMessage(), ex);
+			return;
 		}
 		updateTabCount();
 		discardChanges();

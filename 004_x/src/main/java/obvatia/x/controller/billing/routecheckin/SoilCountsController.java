@@ -273,8 +273,8 @@ public class SoilCountsController extends AbstractController<DTOSoilCount, SoilC
         if (routeControl == null) {
             return;
         }
+        Utils.getProxy().getBillingMgr().markRouteControlExtraInfoFieldReviewed("SOILCOUNTREVIEW", routeControl.getID(), !reviewed);
         setReviewed(!reviewed);
-        Utils.getProxy().getBillingMgr().markRouteControlExtraInfoFieldReviewed("SOILCOUNTREVIEW", routeControl.getID(), reviewed);
         routeControl.getRouteControlExtraInfo().setSoilCountReview(reviewed);
     }
 

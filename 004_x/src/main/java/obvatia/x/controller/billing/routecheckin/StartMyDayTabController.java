@@ -123,8 +123,8 @@ public class StartMyDayTabController
   public void markReviewed() throws ServerArchipelException
   {
     boolean review = !form.getCurrentObject().isReview();
-    form.getCurrentObject().setReview(review);
     Utils.getProxy().getDeliveryMgr().markStartMyDayReviewed(form.getCurrentObject().getID(), review);
+    form.getCurrentObject().setReview(review);
     RouteCheckInUtils.setStartMyDayReviewed(conversationBean, form.getCurrentObject().isReview());
   }
 

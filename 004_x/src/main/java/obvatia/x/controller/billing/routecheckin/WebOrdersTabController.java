@@ -64,7 +64,7 @@ public class WebOrdersTabController extends AbstractController<WorkOrderLineRout
 					condition,rc.getRoute().getRouteCode(),businessUnit.getPlant().getID()));
 
 		} catch (Exception ex) {
-			logger.error(ex);
+			ExceptionHandler.handleException(ex.getMessage(), ex);
 		}
 
 	}

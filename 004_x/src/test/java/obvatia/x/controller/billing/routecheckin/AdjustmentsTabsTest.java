@@ -86,6 +86,10 @@ class AdjustmentsTabsTest extends WebAppTest {
 		assertEquals(702, rt(7004).getReasonCode().getID());
 		assertEquals(700, rt(7001).getReasonCode().getID());
 		assertEquals("Price correction", selected(page, "ia:grid:1:reasonCode"));
+		// a reason code without a description of its own is shown, and chosen, by its first description
+		select(page, "ia:grid:1:reasonCode", "Rate agreed");
+		page = page.getHtmlElementById("ia:save").click();
+		assertEquals(703, rt(7004).getReasonCode().getID());
 
 		page = page.getHtmlElementById("ia:reviewed").click();
 		assertTrue(StandInStore.get().byId(RouteControl.class, 101).getRouteControlExtraInfo().isInvoiceAdjustmentReview());
@@ -134,7 +138,9 @@ class AdjustmentsTabsTest extends WebAppTest {
 	@Test
 	void ordersOfSettledRouteAreReadOnly() throws Exception {
 		HtmlPage page = tab("R02", "tabOrders");
+		// the order has no wearer
 		assertEquals(1, rows(page, "orders:grid"), page.asNormalizedText());
+		assertEquals("", text(page, "orders:grid:0:locker"));
 		assertEquals(null, page.getElementById("orders:grid:0:qty"));
 		assertTrue(page.<HtmlSelect> getHtmlElementById("orders:grid:0:status_input").isDisabled());
 	}

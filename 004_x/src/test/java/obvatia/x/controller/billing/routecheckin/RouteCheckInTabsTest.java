@@ -141,8 +141,9 @@ class RouteCheckInTabsTest extends WebAppTest {
 			assertTrue(page.getHtmlElementById("details:previousButton").hasAttribute("disabled"));
 			// a new contact updated during route check-in is proposed "In Progress"
 			assertEquals("3", ((HtmlSelect) page.getHtmlElementById("details:newStatus_input")).getSelectedOptions().get(0).getValueAttribute());
-			((HtmlInput) page.getHtmlElementById("details:followUpBy_input")).setValueAttribute("Billing Clerk");
-			((HtmlInput) page.getHtmlElementById("details:followUpBy_hinput")).setValueAttribute("Billing Clerk");
+			// "Clerk", whose name is part of "Billing Clerk" listed before
+			((HtmlInput) page.getHtmlElementById("details:followUpBy_input")).setValueAttribute("Clerk");
+			((HtmlInput) page.getHtmlElementById("details:followUpBy_hinput")).setValueAttribute("Clerk");
 			((HtmlInput) page.getHtmlElementById("details:followUpDate_input")).setValueAttribute("2024-06-01");
 			page.getHtmlElementById("details:newNote").setTextContent("Gowns delivered");
 			page = click(b, page, "details:save");
@@ -150,7 +151,7 @@ class RouteCheckInTabsTest extends WebAppTest {
 			assertTrue(page.asNormalizedText().contains("Gowns delivered"));
 			Contact saved = StandInStore.get().byId(Contact.class, 8201);
 			assertEquals(3, saved.getStatus());
-			assertEquals("Billing Clerk", saved.getFollowUpByUser().getFullName());
+			assertEquals("Clerk", saved.getFollowUpByUser().getFullName());
 			assertEquals("2024-06-01", saved.getFollowUpDate().toString());
 			assertEquals("Administrator", saved.getNotes().get(0).getUserName());
 
@@ -159,7 +160,7 @@ class RouteCheckInTabsTest extends WebAppTest {
 			// the admin may review a completed contact
 			assertEquals("5", ((HtmlSelect) page.getHtmlElementById("details:newStatus_input")).getSelectedOptions().get(0).getValueAttribute());
 			page = click(b, page, "details:previousButton");
-			assertEquals("Billing Clerk", ((HtmlInput) page.getHtmlElementById("details:followUpBy_input")).getValueAttribute());
+			assertEquals("Clerk", ((HtmlInput) page.getHtmlElementById("details:followUpBy_input")).getValueAttribute());
 
 			page = tab(b, page, "tabContacts");
 			assertEquals(List.of("In Progress", "Completed"), texts(page, ":status"));
