@@ -30,7 +30,7 @@ public class StartMyDayTabController
   private StartMyDayForm form;
 
   @PostConstruct
-  public void inpostConstructit()
+  public void postConstruct()
   {
     super.init();
     loadInfo();
