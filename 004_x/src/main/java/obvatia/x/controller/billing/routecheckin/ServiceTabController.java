@@ -34,7 +34,7 @@ public class ServiceTabController extends AbstractController<ServiceTableObject,
     }
 
     public void loadTableRecords() {
-        RouteControl rc = getcurrentRouteControl();
+        RouteControl rc = getCurrentRouteControl();
         if (rc == null) {
             return;
         }
@@ -58,7 +58,7 @@ public class ServiceTabController extends AbstractController<ServiceTableObject,
         gridData.add(obj);
     }
 
-    private RouteControl getcurrentRouteControl() {
+    private RouteControl getCurrentRouteControl() {
         Object currentObject = getConversationBean().get(RouteCheckInForm.class, "currentObject");
         return currentObject instanceof RouteCheckinTableObject ? ((RouteCheckinTableObject) currentObject).getRc() : null;
     }

@@ -49,7 +49,7 @@ public class WebOrdersTabController extends AbstractController<WorkOrderLineRout
 
 	public void loadTableRecords() {
 		// get record from previous step
-		RouteControl rc = getcurrentRouteControl();
+		RouteControl rc = getCurrentRouteControl();
 		if (rc == null) {
 			return;
 		}
@@ -69,7 +69,7 @@ public class WebOrdersTabController extends AbstractController<WorkOrderLineRout
 
 	}
 
-	private RouteControl getcurrentRouteControl() {
+	private RouteControl getCurrentRouteControl() {
 		Object currentObject = getConversationBean().get(RouteCheckInForm.class, "previewObject") != null
 				? getConversationBean().get(RouteCheckInForm.class, "previewObject")
 				: getConversationBean().get(RouteCheckInForm.class, "currentObject");
