@@ -108,7 +108,7 @@ public class ContractAdjustmentsBillingDetailsForm extends GenericTableForm<Cont
 		}
 	}
 	
-	public boolean showInssurancePanel() {
+	public boolean showInsurancePanel() {
 		return billingRT.getNumberValue2() != 8l;
 	}
 
