@@ -321,7 +321,7 @@ public class RouteCheckInForm extends GenericTableForm<RouteCheckinTableObject> 
 		return getCurrentObjectsList().stream().mapToLong(rc -> rc.getRc().getNoOfTotalTransactions()).sum();
 	}
 	
-	public long sumOfNoOfTransactionsForAproval() {
+	public long sumOfNoOfTransactionsForApproval() {
 		return getCurrentObjectsList().stream().mapToLong(rc -> rc.getRc().getNoOfTransactionsForApproval()).sum();
 	}
 	
