@@ -229,7 +229,7 @@ public class ContractAdjustmentsController extends AbstractBasicController {
                         .filter(rt -> rt.getRt().getApprovalStatus() == 0).count()
                 : 0);
 
-        RouteCheckInUtils.updateTabCount(conversationBean, (billingTransPending + deliveryTransPending), 4);
+        RouteCheckInUtils.updateTabCount(conversationBean, (billingTransPending + deliveryTransPending), RouteCheckInDetailsController.TAB_CONTRACT_ADJUSTMENT);
     }
 
     public long getOriginalBillingQuantity(RouteTransaction currentTransaction) {

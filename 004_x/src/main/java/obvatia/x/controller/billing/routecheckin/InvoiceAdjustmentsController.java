@@ -190,7 +190,7 @@ public class InvoiceAdjustmentsController extends AbstractController<InvoiceAdju
 	}
 
 	private void updateTabCount(int noOfCount) {
-		RouteCheckInUtils.updateTabCount(conversationBean, noOfCount, 2);
+		RouteCheckInUtils.updateTabCount(conversationBean, noOfCount, RouteCheckInDetailsController.TAB_INVOICE_ADJUSTMENT);
 	}
 
 	public void updateReasonCode(InvoiceAdjustmentsTableObject rt) {

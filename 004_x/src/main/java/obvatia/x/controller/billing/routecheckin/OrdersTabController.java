@@ -219,7 +219,7 @@ public class OrdersTabController extends AbstractController<OrdersTableObject, O
 	}
 
 	private void updateTabCount() {
-		RouteCheckInUtils.updateTabCount(conversationBean, form.getObjectsList()!=null ? (int) form.getObjectsList().stream().filter(rt->rt.getRt().getApprovalStatus()==0).count():0, 3);
+		RouteCheckInUtils.updateTabCount(conversationBean, form.getObjectsList()!=null ? (int) form.getObjectsList().stream().filter(rt->rt.getRt().getApprovalStatus()==0).count():0, RouteCheckInDetailsController.TAB_ORDERS);
 	}
 
 	public void statusChangedForAll() {

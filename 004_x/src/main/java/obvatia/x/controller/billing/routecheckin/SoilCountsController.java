@@ -114,7 +114,7 @@ public class SoilCountsController extends AbstractController<DTOSoilCount, SoilC
             message.setSeverity(FacesMessage.SEVERITY_WARN);
             FacesContext.getCurrentInstance().addMessage(null, message);
             discardChanges();
-            RouteCheckInUtils.updateTabCount(conversationBean, 0, 5);
+            RouteCheckInUtils.updateTabCount(conversationBean, 0, RouteCheckInDetailsController.TAB_SOIL_COUNTS);
             conversationBean.set(SoilCountsForm.class, "currentObject", currentRouteControl);
             return;
         }
