@@ -132,7 +132,7 @@ public class InvoiceAdjustmentsController extends AbstractController<InvoiceAdju
 				routeTransTypeIdReasonCodesMap = Utils.getProxy().getBillingMgr().getReasonCodesForSpecificRouteTransactionTypes(transactionTypeId);
 			}
 		} else {
-			routeTransTypeIdReasonCodesMap.put(0L, Utils.getProxy().getBillingMgr().getBillingAdjustmentReasonCodes());
+			routeTransTypeIdReasonCodesMap.put(InvoiceAdjustmentsForm.TRANSACTION_TYPE_ALL_REASON_CODES, Utils.getProxy().getBillingMgr().getBillingAdjustmentReasonCodes());
 		}
 		return routeTransTypeIdReasonCodesMap;
 	}
