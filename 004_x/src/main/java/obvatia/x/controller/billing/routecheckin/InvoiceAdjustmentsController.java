@@ -181,8 +181,7 @@ public class InvoiceAdjustmentsController extends AbstractController<InvoiceAdju
 		});
 		try {
 			Utils.getProxy().getBillingMgr().updateRouteTransactionsReasonCode(linesChanged);
-			Integer noOfCount = (form.getObjectsList().size() - linesChanged.size());
-			updateTabCount(noOfCount);
+			updateTabCount(form.getObjectsList().size() - linesChanged.size());
 			discardChanges();
 		} catch (ServerArchipelException ex) {
 			ExceptionHandler.handleException(ex.getMessage(), ex);
