@@ -3,7 +3,6 @@ package obvatia.x.controller.billing.routecheckin;
 import obvatia.bl.billing.RouteControl;
 import obvatia.bl.billing.RouteTransaction;
 import obvatia.bl.billing.RouteTransactionType;
-import obvatia.bl.garment.WearerEmployment;
 import obvatia.exceptions.ServerArchipelException;
 import obvatia.util.SelectionCriteria;
 import obvatia.x.controller.AbstractController;
@@ -98,8 +97,8 @@ public class OrdersTabController extends AbstractController<OrdersTableObject, O
 		// an order without a wearer (or without an employment) has no locker and no function
 		boolean hasEmployment = e.getWearer() != null && e.getWearer().getWearerEmployments() != null && !e.getWearer().getWearerEmployments().isEmpty();
 		if (hasEmployment) {
-			obj.setWearerBank(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getLocker().getBank());
-			obj.setWearerLocker(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getLocker().getLocker());
+			obj.setWearerBank(e.getWearer().getWearerEmployments().get(0).getLocker().getBank());
+			obj.setWearerLocker(e.getWearer().getWearerEmployments().get(0).getLocker().getLocker());
 		}
 		obj.setWearerInventoryRemark(form.getWearerInventoryRemark(e));
 		if (e.getWearerInventory().getEmblemTemplate()!= null) {
@@ -112,7 +111,7 @@ public class OrdersTabController extends AbstractController<OrdersTableObject, O
 
 		obj.setTransfer(form.getTransferValue(e));
 		if (hasEmployment) {
-			obj.setWearerFunctionDesc(((WearerEmployment)e.getWearer().getWearerEmployments().get(0)).getWearerFunction().getDescription());
+			obj.setWearerFunctionDesc(e.getWearer().getWearerEmployments().get(0).getWearerFunction().getDescription());
 		}
 		gridData.add(obj);
 	}
