@@ -227,8 +227,7 @@ public class RouteCheckInForm extends GenericTableForm<RouteCheckinTableObject> 
 	}
 	
 	public List<String> getListOfComponentsIDsAlwaysEnabled() {
-		List<String> alwaysEnabledComponentIDs = Arrays.asList("calDrivingDate", "idRouteManagerCmb", "idProcessRoutesSwitch", "idPrintSoilReasonabilityReportBtn");		
-		return alwaysEnabledComponentIDs;
+		return Arrays.asList("calDrivingDate", "idRouteManagerCmb", "idProcessRoutesSwitch", "idPrintSoilReasonabilityReportBtn");
 	}
 	
 	public boolean isHideProcessedRoutes() {
