@@ -79,7 +79,7 @@ public class SaveValuesInterceptor implements Serializable {
                 field.setAccessible(true);
 
                 if (field.get(ic.getTarget()) instanceof GenericForm || field.get(ic.getTarget()) instanceof AbstractBasicController) {
-                    fieldsMap.putAll(getAnnotatedAttibutes(classNameToSave, field.get(ic.getTarget()).getClass(), field.get(ic.getTarget()), injectValues));
+                    fieldsMap.putAll(getAnnotatedAttributes(classNameToSave, field.get(ic.getTarget()).getClass(), field.get(ic.getTarget()), injectValues));
                 } else {
                     getAndSetAnnotatedValue(classNameToSave, ic.getTarget(), injectValues, fieldsMap, field);
                 }
@@ -93,12 +93,12 @@ public class SaveValuesInterceptor implements Serializable {
         return fieldsMap;
     }
 
-    private Map<String, Object> getAnnotatedAttibutes(final String classNameToSave, final Class<?> beanClass, final Object bean,
+    private Map<String, Object> getAnnotatedAttributes(final String classNameToSave, final Class<?> beanClass, final Object bean,
             final boolean injectValues) {
         Map<String, Object> fieldsMap = new HashMap<>();
 
         if (beanClass.getSuperclass() != null) {
-            fieldsMap.putAll(getAnnotatedAttibutes(classNameToSave, beanClass.getSuperclass(), bean, injectValues));
+            fieldsMap.putAll(getAnnotatedAttributes(classNameToSave, beanClass.getSuperclass(), bean, injectValues));
         }
 
         Field[] allFields = beanClass.getDeclaredFields();
