@@ -83,7 +83,7 @@ public class SelectFlagController implements Serializable {
 			return;
 		}
 
-		Flag myflag = selectFlagPanel.getFlags().stream().filter(p -> p.getID() == selectFlagPanel.getSelectedFlag()).findFirst().orElse(null);
+		Flag selectedFlag = selectFlagPanel.getFlags().stream().filter(p -> p.getID() == selectFlagPanel.getSelectedFlag()).findFirst().orElse(null);
 
 		String flagRemark = selectFlagPanel.getFlagRemark();
 
@@ -96,7 +96,7 @@ public class SelectFlagController implements Serializable {
 		PrimeFaces.current().executeScript("PF('selectFlagDlg').hide();");
 		PrimeFaces.current().ajax().update(parentFormId + ":selectFlagDlgID");
 
-		UniqueResidentialItemFlag uriF = createUriFlag(myflag, flagRemark);
+		UniqueResidentialItemFlag uriF = createUriFlag(selectedFlag, flagRemark);
 
 		if (uriF == null) {
 			return;
