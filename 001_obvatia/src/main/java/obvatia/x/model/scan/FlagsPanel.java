@@ -89,7 +89,7 @@ public class FlagsPanel implements Serializable {
 			createScanFlagsForAllShowOnlyFlags();
 		}
 
-		if (getPanelType() > 0) {
+		if (getPanelType() > PANEL_TYPE_MESSAGE) {
 			getParentForm().setScanNotPossible(true);
 		}
 
