@@ -15,11 +15,7 @@ import javax.inject.Named;
 @Named()
 @SessionScoped
 public class SessionParam implements Serializable {
-    private Map<String, Map<String, Object>> settingsMap;
-
-    {
-        settingsMap = new HashMap<>();
-    }
+    private Map<String, Map<String, Object>> settingsMap = new HashMap<>();
 
     public Map<String, Object> getSettingsMap(final String className) {
         return settingsMap.get(className);
