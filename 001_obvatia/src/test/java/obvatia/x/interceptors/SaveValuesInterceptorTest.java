@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import obvatia.x.annotations.SaveProperty;
 import obvatia.x.controller.SessionParam;
 
-/** L2: a controller's own @SaveProperty field kept in the session at a submit and restored in the next bean. */
+/** A controller's own @SaveProperty field kept in the session at a submit and restored in the next bean. */
 class SaveValuesInterceptorTest {
 
 	public static class Controller {

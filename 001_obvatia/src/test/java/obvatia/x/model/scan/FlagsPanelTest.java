@@ -12,7 +12,7 @@ import obvatia.bl.garment.FlagOptions;
 import obvatia.proxy.StandInStore;
 import obvatia.x.controller.scan.ScanController;
 
-/** L1: the flags panel's scan flags for message flags. */
+/** The flags panel's scan flags for message flags. */
 class FlagsPanelTest {
 
 	private static Flag flag(long id) {
