@@ -13,7 +13,6 @@ public class ExceptionHandlerFactoryWebCleanroomPackingInstructions extends Exce
 
     @Override
     public ExceptionHandler getExceptionHandler() {
-        ExceptionHandler result = new ExceptionHandlerWrapperWebCleanroomPackingInstructions(parent.getExceptionHandler());
-        return result;
+        return new ExceptionHandlerWrapperWebCleanroomPackingInstructions(parent.getExceptionHandler());
     }
 }
