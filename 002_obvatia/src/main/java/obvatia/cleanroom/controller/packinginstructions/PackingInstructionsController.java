@@ -136,7 +136,7 @@ public class PackingInstructionsController extends AbstractController<DTOCleanro
 		} finally {
 			lastScannedIDCode = idCode;
 			scanBatchPanel.resetScannedIdCode();
-			PrimeFaces.current().ajax().update(new String[]{"packingInstructionsForm"});
+			PrimeFaces.current().ajax().update("packingInstructionsForm");
 		}
 	}
 
