@@ -8,9 +8,9 @@ import obvatia.util.SingletonException;
 
 public class SnmpUtilsWebClientCleanroomPackingInstructions extends AbstractSnmpUtilsWeb {
 
-    public SnmpUtilsWebClientCleanroomPackingInstructions(IAbsSnmpEnabledServlet absRestServicesServlet, String wepAppPath) throws
+    public SnmpUtilsWebClientCleanroomPackingInstructions(IAbsSnmpEnabledServlet cleanroomServlet, String webAppPath) throws
             SingletonException {
-        super(absRestServicesServlet, AbsSnmpAgentType.WEBCLIENTCLEANROOMPACKINGINSTRUCTIONS, wepAppPath);
+        super(cleanroomServlet, AbsSnmpAgentType.WEBCLIENTCLEANROOMPACKINGINSTRUCTIONS, webAppPath);
     }
 
     //<editor-fold defaultstate="collapsed" desc="snmp methods">
