@@ -18,7 +18,7 @@ import obvatia.snmp.AbstractSnmpUtilsBasic;
 import obvatia.snmp.agent.MibOidConstants;
 import obvatia.x.test.EmbeddedWebApp;
 
-/** C4: with the SNMP licence, the cleanroom app's state is served over SNMP until the app stops. */
+/** With the SNMP licence, the cleanroom app's state is served over SNMP until the app stops. */
 class CleanroomSnmpTest {
 
 	@Test

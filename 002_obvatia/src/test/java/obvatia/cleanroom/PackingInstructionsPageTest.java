@@ -22,7 +22,7 @@ import obvatia.snmp.AbstractSnmpUtilsBasic;
 import obvatia.x.test.EmbeddedWebApp;
 import obvatia.x.util.Utils;
 
-/** C1-C3: the packing instructions page of a business unit, its batch scans, its errors and sessions. */
+/** The packing instructions page of a business unit, its batch scans, its errors and sessions. */
 class PackingInstructionsPageTest {
 
 	private static final String PAGE = "/pages/cleanroom/packinginstructions.xhtml";
