@@ -125,12 +125,12 @@ public class SnmpAgentProperties {
             int snmpVersionInt;
             if ("V3".equalsIgnoreCase(snmpVersion)) {
                 // V3 is default
-                snmpVersionInt = 1;
+                snmpVersionInt = SnmpAgentSettings.SNMP_VERSION_V3;
             } else
                 if (("V2".equalsIgnoreCase(snmpVersion)) || ("V2C".equalsIgnoreCase(snmpVersion))) {
-                    snmpVersionInt = 2;
+                    snmpVersionInt = SnmpAgentSettings.SNMP_VERSION_V2C;
                 } else {
-                    snmpVersionInt = 1;
+                    snmpVersionInt = SnmpAgentSettings.SNMP_VERSION_V3;
                 }
 
 
@@ -145,7 +145,7 @@ public class SnmpAgentProperties {
             }
             int transpProtocolInt;
             if ("TCP".equalsIgnoreCase(transpProtocol)) {
-                transpProtocolInt = 2;
+                transpProtocolInt = SnmpAgentSettings.TRANSPORT_TCP;
             } else {
                 transpProtocolInt = 1;
             }
