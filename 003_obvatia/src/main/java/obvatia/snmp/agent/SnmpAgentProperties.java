@@ -35,7 +35,7 @@ public class SnmpAgentProperties {
     
     public String getConfigFolderName(AbsSnmpAgentType applicationType) {
         
-        String CONFIG_FOLDER = "";
+        String configFolder = "";
 
         File file = new File("");
         String separatorChar = String.valueOf(File.separatorChar);
@@ -52,7 +52,7 @@ public class SnmpAgentProperties {
                 (applicationType == AbsSnmpAgentType.ABSWS4MOBILE) || 
                 (applicationType == AbsSnmpAgentType.WEBAPP) || 
                 (applicationType == AbsSnmpAgentType.GENERIC_WEB_SERVICE)) {
-            CONFIG_FOLDER = ((this.webPath == null) ? file.getAbsoluteFile().getParent() : this.webPath) +
+            configFolder = ((this.webPath == null) ? file.getAbsoluteFile().getParent() : this.webPath) +
                     separatorChar + "WEB-INF";
         }
         
@@ -61,16 +61,16 @@ public class SnmpAgentProperties {
                 (applicationType == AbsSnmpAgentType.REPORTSERVER)) {
                 
                 try {
-                    CONFIG_FOLDER = ABSFolders.getInstance().getConfigFolder();
+                    configFolder = ABSFolders.getInstance().getConfigFolder();
                 } catch (Exception e) {
                     logger.debug(e);
-                    CONFIG_FOLDER = file.getAbsoluteFile().getParent() +
+                    configFolder = file.getAbsoluteFile().getParent() +
                             separatorChar + "Config";
                 }
             
         }
         
-        return CONFIG_FOLDER;
+        return configFolder;
     }
     
     
@@ -113,9 +113,9 @@ public class SnmpAgentProperties {
         
             boolean propExists = (propFile != null);
 
-            long timerPeriodInt = (propExists ? propFile.getLongProperty ("SNMPAGENTTIMERPERIOD",false) : -1);
-            if (timerPeriodInt < 1) {
-                timerPeriodInt = 0;
+            long timerPeriod = (propExists ? propFile.getLongProperty ("SNMPAGENTTIMERPERIOD",false) : -1);
+            if (timerPeriod < 1) {
+                timerPeriod = 0;
             }
 
             String snmpVersion = (propExists ? propFile.getProperty ("SNMPVERSION",false) : "");
@@ -172,7 +172,7 @@ public class SnmpAgentProperties {
                 targetAddressAndPort = "127.0.0.1/162" ; // localhost as default
             }
 
-            SnmpAgentSettings.getInstance().setTimerPeriod(timerPeriodInt);
+            SnmpAgentSettings.getInstance().setTimerPeriod(timerPeriod);
             SnmpAgentSettings.getInstance().setSnmpVersion(snmpVersionInt);
             SnmpAgentSettings.getInstance().setNmsAddressAndPort(nmsAddressAndPort);
             SnmpAgentSettings.getInstance().setTransportProtocol(transpProtocolInt);
