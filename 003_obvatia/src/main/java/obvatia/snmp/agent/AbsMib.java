@@ -21,7 +21,6 @@ import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.OctetString;
-import org.snmp4j.smi.Variable;
 import org.snmp4j.smi.VariableBinding;
 
 public class AbsMib implements MOGroup {
@@ -1531,7 +1530,6 @@ public class AbsMib implements MOGroup {
 
     @Override
     public int isValueOK(SubRequest request) {
-        Variable newValue = request.getVariableBinding().getVariable();
         int statusFromSuper = super.isValueOK(request);
         if (statusFromSuper != SnmpConstants.SNMP_ERROR_SUCCESS) {
             return statusFromSuper;
