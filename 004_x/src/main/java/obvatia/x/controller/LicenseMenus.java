@@ -31,10 +31,10 @@ public class LicenseMenus implements ILicenseMenus {
 		allWorkSpotsForSysUserGroup.clear();
 
 		BusinessUnit currentBU = (BusinessUnit) Utils.getHttpSessionAttr("currentBusinessUnit");
-		SysUserProfile sysUseProfile = Utils.getProxy().getSysUserProfile();
+		SysUserProfile sysUserProfile = Utils.getProxy().getSysUserProfile();
 		try {
 			allWorkSpotsForSysUserGroup = Utils.getProxy().getApplicationAccessMgr()
-					.getMenuTreePerUserGroup(sysUseProfile.getUserGroup().getGroupName().equals("ABSADM") ? -999L : sysUseProfile.getUserGroup().getID(), currentBU.getPlant().getID());
+					.getMenuTreePerUserGroup(sysUserProfile.getUserGroup().getGroupName().equals("ABSADM") ? -999L : sysUserProfile.getUserGroup().getID(), currentBU.getPlant().getID());
 		} catch (ServerArchipelException e) {
 			logger.error(e);
 		}
