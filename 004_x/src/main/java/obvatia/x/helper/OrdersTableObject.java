@@ -57,8 +57,8 @@ public class OrdersTableObject extends PersistentObject {
 		return transactionTypeDesc;
 	}
 
-	public void setTransactionTypeDesc(String transcationTypeDesc) {
-		this.transactionTypeDesc = transcationTypeDesc;
+	public void setTransactionTypeDesc(String transactionTypeDesc) {
+		this.transactionTypeDesc = transactionTypeDesc;
 	}
 	
 	public String getProductCodeDesc() {
