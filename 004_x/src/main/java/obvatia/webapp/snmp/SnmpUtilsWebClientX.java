@@ -8,8 +8,8 @@ import obvatia.util.SingletonException;
 
 public class SnmpUtilsWebClientX extends AbstractSnmpUtilsWeb {
 
-    public SnmpUtilsWebClientX(IAbsSnmpEnabledServlet webClientXServlet, String wepAppPath) throws SingletonException {
-        super(webClientXServlet, AbsSnmpAgentType.WEBCLIENTX, wepAppPath);
+    public SnmpUtilsWebClientX(IAbsSnmpEnabledServlet webClientXServlet, String webAppPath) throws SingletonException {
+        super(webClientXServlet, AbsSnmpAgentType.WEBCLIENTX, webAppPath);
     }
 
     @Override
