@@ -55,7 +55,7 @@ public class MenuController implements Serializable {
 	private DefaultSubMenu panelMenuGroupWorkSpots;
 	private Menu currentWorkspot;
 	private List<MenuItem> menuItemsForCurrentWorkspot = new ArrayList<>();
-	private boolean worskpotHasBeenChanged;
+	private boolean workspotHasBeenChanged;
 	
 	private SearchMenuItem currentSearchMenuItem;
 
@@ -156,13 +156,13 @@ public class MenuController implements Serializable {
 
 		if (currentWorkspotPreference != null && currentWorkspotPreference.getValue() != null && !"".equals(currentWorkspotPreference.getValue())) {
 			currentWorkspotID = Long.parseLong(currentWorkspotPreference.getValue());
-			currentWorkspot = getCurrentWorkpot(currentWorkspotID);
+			currentWorkspot = getCurrentWorkspot(currentWorkspotID);
 		} else {
 
-			Menu defaultWorkpot = getDefaultWorkspotFromMenuLicense();
+			Menu defaultWorkspot = getDefaultWorkspotFromMenuLicense();
 
-			if (defaultWorkpot != null)  {
-				currentWorkspot = defaultWorkpot;
+			if (defaultWorkspot != null)  {
+				currentWorkspot = defaultWorkspot;
 			} else if (!(licenseMenus.getAllWorkSpotsForSysUserGroup().isEmpty()) && licenseMenus.getAllWorkSpotsForSysUserGroup().get(0).getID() != -1) {
 				currentWorkspot = licenseMenus.getAllWorkSpotsForSysUserGroup().get(0);
 			}
@@ -216,17 +216,17 @@ public class MenuController implements Serializable {
 			reloadMenu(selectedWorkspotID);
 			
 			
-			changeSidebarAppereance();
+			changeSidebarAppearance();
 		}
 	}
 
-	private void changeSidebarAppereance() {
-		worskpotHasBeenChanged = true;
+	private void changeSidebarAppearance() {
+		workspotHasBeenChanged = true;
 		guestPreferences.setSidebarVisibleInOverlayMode(true);
 	}
 
 	private void reloadMenu(Long selectedWorkspotID) {
-		currentWorkspot = getCurrentWorkpot(selectedWorkspotID);
+		currentWorkspot = getCurrentWorkspot(selectedWorkspotID);
 		
 		if (currentWorkspot != null) {
 			Utils.setHttpSessionAttr("current_workspot", currentWorkspot);
@@ -245,7 +245,7 @@ public class MenuController implements Serializable {
 	/**
 	 * @param selectedWorkspotID
 	 */
-	private Menu getCurrentWorkpot(Long selectedWorkspotID) {
+	private Menu getCurrentWorkspot(Long selectedWorkspotID) {
 		try {
 			List<Menu> workspots = licenseMenus.getAllWorkSpotsForSysUserGroup().parallelStream().filter(w -> w.getID() == selectedWorkspotID.longValue()).collect(Collectors.toList());
 			if (!workspots.isEmpty()) {
@@ -356,17 +356,17 @@ public class MenuController implements Serializable {
 	}
 
 	/**
-	 * @return the worskpotHasBeenChanged
+	 * @return the workspotHasBeenChanged
 	 */
-	public boolean isWorskpotHasBeenChanged() {
-		return worskpotHasBeenChanged;
+	public boolean isWorkspotHasBeenChanged() {
+		return workspotHasBeenChanged;
 	}
 
 	/**
-	 * @param worskpotHasBeenChanged the worskpotHasBeenChanged to set
+	 * @param workspotHasBeenChanged the workspotHasBeenChanged to set
 	 */
-	public void setWorskpotHasBeenChanged(boolean worskpotHasBeenChanged) {
-		this.worskpotHasBeenChanged = worskpotHasBeenChanged;
+	public void setWorkspotHasBeenChanged(boolean workspotHasBeenChanged) {
+		this.workspotHasBeenChanged = workspotHasBeenChanged;
 	}
 
 	/**
