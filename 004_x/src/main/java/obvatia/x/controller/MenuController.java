@@ -152,7 +152,7 @@ public class MenuController implements Serializable {
 	
 	private long determineDefaultWorkSpot() {
 		long currentWorkspotID = -1;
-		SystemUserPreference currentWorkspotPreference = (SystemUserPreference) guestPreferences.getSettingsMap().get("CURRENT_WORKSPOT");
+		SystemUserPreference currentWorkspotPreference = guestPreferences.getSettingsMap().get("CURRENT_WORKSPOT");
 
 		if (currentWorkspotPreference != null && currentWorkspotPreference.getValue() != null && !"".equals(currentWorkspotPreference.getValue())) {
 			currentWorkspotID = Long.parseLong(currentWorkspotPreference.getValue());
@@ -209,7 +209,7 @@ public class MenuController implements Serializable {
 	public void actionWorkspotChanged(ActionEvent event) {
 		if (event instanceof MenuActionEvent) {
 			org.primefaces.model.menu.MenuItem menuItem = ((MenuActionEvent)event).getMenuItem();
-			Long selectedWorkspotID = Long.valueOf(((List<String>)menuItem.getParams().get("selectedWorkSpotID")).get(0));
+			Long selectedWorkspotID = Long.valueOf(menuItem.getParams().get("selectedWorkSpotID").get(0));
 			
 			//the 1st thing to do is to remove the 'old' menuItems and add the new ones related to the selected Workspot
 			rebuildMenuItemsPerWorkspotMenu();
@@ -262,7 +262,7 @@ public class MenuController implements Serializable {
 		
 		if (event instanceof MenuActionEvent) {
 			org.primefaces.model.menu.MenuItem menuItem = ((MenuActionEvent)event).getMenuItem();
-			long selectedMenuItemID = Long.parseLong(((List<String>)menuItem.getParams().get("selectedMenuItemID")).get(0));
+			long selectedMenuItemID = Long.parseLong(menuItem.getParams().get("selectedMenuItemID").get(0));
 		
 			this.guestPreferences.setSidebarVisibleInOverlayMode(false);
 		
@@ -323,7 +323,7 @@ public class MenuController implements Serializable {
 		final Set<SearchMenuItem> results = new LinkedHashSet<>();
 		List<SearchMenuItem> list = new ArrayList<>();
 		
-		List<DefaultMenuItem> listMenuItemsFound = (List<DefaultMenuItem>) menuItemsPerWorkspotHtmlMenu.getModel().getElements()
+		List<DefaultMenuItem> listMenuItemsFound = menuItemsPerWorkspotHtmlMenu.getModel().getElements()
 				.stream()
 				.filter(DefaultSubMenu.class::isInstance)
 				.map(DefaultSubMenu.class::cast)
