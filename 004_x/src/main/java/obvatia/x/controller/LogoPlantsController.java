@@ -16,7 +16,6 @@ import javax.inject.Named;
 
 import org.primefaces.model.DefaultStreamedContent;
 import org.primefaces.model.StreamedContent;
-import org.primefaces.util.SerializableSupplier;
 
 @Named
 @ApplicationScoped
@@ -70,12 +69,10 @@ public class LogoPlantsController implements Serializable {
 			return null;
 		}
 
-		StreamedContent image = DefaultStreamedContent.builder()
-				.stream((SerializableSupplier & Serializable) () -> new ByteArrayInputStream(
+		return DefaultStreamedContent.builder()
+				.stream(() -> new ByteArrayInputStream(
 						this.getCurrentPlantImage().getInternalImageData()))
 				.build();
-
-		return image;
 	}
 
 }
