@@ -41,7 +41,7 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * S1: an application (this test, for ABSWS4Mobile, which is not in this project) starts its agent as
+ * An application (this test, for ABSWS4Mobile, which is not in this project) starts its agent as
  * MainServlet does; a manager GETs the fed values, SETs the State scalar, and receives the trap.
  */
 class SnmpAgentTest {
