@@ -32,7 +32,7 @@ import obvatia.x.test.EmbeddedWebApp;
 import obvatia.x.test.WebAppTest;
 import obvatia.x.util.Utils;
 
-/** X2 sign in/out, X3 menus, X4 settings, X5 plant logo, through the pages. */
+/** Sign in/out, menus, settings and the plant logo, through the pages. */
 class SignInMenuSettingsTest extends WebAppTest {
 
 

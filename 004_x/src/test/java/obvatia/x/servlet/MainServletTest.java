@@ -30,7 +30,7 @@ import obvatia.snmp.agent.MibOidConstants;
 import obvatia.x.test.EmbeddedWebApp;
 import obvatia.x.util.Utils;
 
-/** X1 and X20: WebClientX's start in a servlet container, against the server stand-in. */
+/** WebClientX's start in a servlet container, against the server stand-in. */
 class MainServletTest {
 
 	@AfterEach

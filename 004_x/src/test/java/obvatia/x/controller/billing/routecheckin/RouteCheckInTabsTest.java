@@ -27,7 +27,7 @@ import obvatia.x.model.billing.routecheckin.ContactFollowUpNoteForm;
 import obvatia.x.test.EmbeddedWebApp;
 import obvatia.x.test.WebAppTest;
 
-/** X13-X19: the soil counts, cash-in summary, contacts, web orders, accounts receivable, service and start my day tabs. */
+/** The soil counts, cash-in summary, contacts, web orders, accounts receivable, service and start my day tabs. */
 class RouteCheckInTabsTest extends WebAppTest {
 
 	/** Opens the tab from the tab bar of the route page (the tabs stay hidden while their module is unlicensed). */
